@@ -1,0 +1,182 @@
+package ads;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.minolor.main.R;
+import com.minolor.main.event.RewardEvent;
+import com.minolor.main.utils.DialogUtils;
+import com.minolor.main.utils.NLog;
+import com.minolor.main.utils.ToastUtils;
+
+import g6.j;
+import g6.k;
+
+import java.util.LinkedList;
+
+import x6.b_2;
+import x6.c_2;
+import x6.d_2;
+
+/**
+ * Keeps loaded rewarded ads in a queue. The head is shown, and the whole queue is cleared once an
+ * ad is shown.
+ */
+public class RewardAdManager {
+
+
+    public final LinkedList<c_2> rewardQueue = new LinkedList<>();
+
+    public static volatile  RewardAdManager instance;
+
+    /**
+     * Blocks overlapping loads. Both load callbacks reset it, so a new load is possible after
+     * either outcome.
+     */
+    public boolean loading = false;
+
+    /**
+     * Reset before each show and set by the reward callback. Its value is sent with the event on
+     * dismissal.
+     */
+    public boolean rewarded = false;
+
+    public static RewardAdManager getInstance() {
+        if (instance == null) {
+            synchronized (RewardAdManager.class){
+                if (instance == null){
+                    instance = new RewardAdManager();
+                }
+            }
+        }
+        return instance ;
+    }
+
+    /**
+     * Returns the head without removing it. Returns null when the queue is empty, and any
+     * exception is logged and also gives null.
+     */
+    public c_2 getLoadedAd(){
+        try {
+            if (isAdReady()){
+                return rewardQueue.get(0);
+            }else {
+                return null;
+            }
+        }catch (Exception ignore){
+            NLog.e(ignore);
+            return null;
+        }
+
+    }
+
+    public boolean isAdReady(){
+        return !rewardQueue.isEmpty();
+    }
+
+    public void loadAd(final String adId){
+
+        // A second call while loading returns here, so it shows no wait dialog.
+        if(loading){
+
+            return;
+        }
+
+        DialogUtils.INSTANCE.showWaitDailog(ActivityUtils.getTopActivity());
+
+        loading = true;
+
+        g6.f_2 request = new g6.f_2.a_2().c();
+        c_2.b(
+                ActivityUtils.getTopActivity(),
+                adId,
+                request,
+                new d_2() {
+                    @Override
+                    public void a(@NonNull k loadAdError) {
+                        super.a(loadAdError);
+                        NLog.e("admobNewReward  Failed. code:"+loadAdError.a() +" msg:"+loadAdError.c()+" adId: "+adId);
+                        DialogUtils.INSTANCE.dismissWait();
+                        ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
+                        loading = false;
+
+                    }
+
+                    @Override
+                    public void b(@NonNull c_2 rewardedAd) {
+                        NLog.e("admobNewReward  load");
+                        DialogUtils.INSTANCE.dismissWait();
+                        // The ad is queued before showAd runs, which is why getLoadedAd can find
+                        // it.
+                        rewardQueue.add(rewardedAd);
+                        showAd();
+                        loading = false;
+                    }
+                });
+
+        NLog.e("admobNewReward start + isLoading");
+    }
+
+
+    private void onUserEarnedReward(@NonNull final b_2 rewardItem){
+        rewarded = true;
+        NLog.e("admobNewReward 用户获得了奖励。");
+        NLog.e("admobNewReward 金额rewardAmount=" + rewardItem.a() + " rewardType="+rewardItem.d());
+
+    }
+
+    /**
+     * 加载成功直接调用
+     */
+
+    public void showAd(){
+        c_2 rewardedAd = getLoadedAd();
+        if (rewardedAd == null) {
+            NLog.e("admobNewReward 奖励广告还没有准备好。");
+            ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
+
+            return ;
+        }
+        // Cleared so the dismissal event reports only this showing.
+        rewarded = false ;
+
+        rewardedAd.c(
+                new j() {
+                    @Override
+                    public void a() {
+                        NLog.e("admobNewReward 点击.");
+                    }
+
+                    @Override
+                    public void b() {
+                        NLog.e("admobNewReward 关闭");
+                        // The event says whether a reward was earned before the ad closed.
+                        fh.c_2.c().l(new RewardEvent(rewarded));
+                    }
+
+                    // The queue is cleared only when the ad is shown, so after a failure the ad
+                    // stays queued.
+                    @Override
+                    public void c(g6.a_2 ve) {
+                        //启动失败  不做其他操作 弹个toast
+                        ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
+                        NLog.e("admobNewReward 显示失败");
+                    }
+
+                    @Override
+                    public void e() {
+                        NLog.e("admobNewReward 显示");
+                        if (isAdReady()){
+                            // Clears every queued ad, not just the one shown, so a shown ad is
+                            // never shown again.
+                            rewardQueue.clear();
+                            NLog.e("admobNewReward 显示并清除缓存");
+                        }
+                    }
+                });
+        rewardedAd.d(
+                ActivityUtils.getTopActivity(),
+                rewardItem -> onUserEarnedReward(rewardItem));
+    }
+
+}

@@ -1,0 +1,12 @@
+package auth.internal;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.security.Provider;
+
+public final class KeyPairGeneratorFactory implements KeyPairGeneratorProvider {
+    @Override // auth.internal.KeyPairGeneratorProvider
+    public final Object create(String str, Provider provider) throws GeneralSecurityException {
+        return provider == null ? KeyPairGenerator.getInstance(str) : KeyPairGenerator.getInstance(str, provider);
+    }
+}

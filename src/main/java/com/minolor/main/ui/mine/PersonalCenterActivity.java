@@ -1,0 +1,179 @@
+package com.minolor.main.ui.mine;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.minolor.main.ui.app.model.SplashViewModel;
+import com.minolor.main.utils.ToastUtils;
+import com.minolor.main.utils.base.common.page.BaseStatusBarActivity;
+import com.minolor.main.utils.data.DataUtils;
+import com.minolor.main.utils.img.GlideUtils;
+import com.solvolix.main.databinding.ActivityPersonalCenterLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p9.y_2;
+
+public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPersonalCenterLayoutBinding, SplashViewModel> {
+	@Override
+	public View getTitleBar() {
+		return mBinding.i;
+	}
+
+	@Override
+	public String getTitleName() {
+		return getString(2131952308);
+	}
+
+	@Override
+	public int getTitleTextColor() {
+		return 2131100917;
+	}
+
+	@Override
+	public int getStatusBarColor() {
+		return 2131099684;
+	}
+	
+	@Override
+	public void initListener() {
+		mBinding.b.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Saves whatever the name field shows, without the 1–8 character check used in the
+				// edit dialog.
+				DataUtils.INSTANCE.saveUserName(mBinding.q.getText().toString());
+				ToastUtils.show(getString(2131952449));
+				finish();
+			}
+		});
+		mBinding.l.setOnClickListener(view -> {
+			String text = mBinding.l.getText().toString();
+			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+			ClipData clip = ClipData.newPlainText("Copied Text", text);
+			clipboard.setPrimaryClip(clip);
+			// Copies the text currently shown in view l, so it holds whichever id was bound in
+			// bindUserInfo.
+			ToastUtils.show("複製的文字" + text);
+		});
+		mBinding.h.setOnClickListener(view -> showEditNameDialog());
+	}
+
+	public final void showEditNameDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(getString(2131952044));
+		View dialogLayout = LayoutInflater.from(this).inflate(2131492957, null);
+		EditText input = dialogLayout.findViewById(2131297448);
+		TextView cancel = dialogLayout.findViewById(2131296446);
+		TextView confirm = dialogLayout.findViewById(2131296448);
+		builder.setView(dialogLayout);
+		final AlertDialog dialog = builder.create();
+
+		input.setText(mBinding.q.getText().toString());
+		confirm.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				String name = input.getText().toString();
+				// Names must be 1 to 8 chars long. Empty input shows one message and, for example,
+				// a 9-character name shows another; neither is saved.
+				if(name.isEmpty()){
+					ToastUtils.show(getString(2131952463));
+					return;
+				}else if(TextUtils.isEmpty(name) || name.length() > 8){
+					ToastUtils.show(getString(2131952464));
+					return;
+				}
+				DataUtils.INSTANCE.saveUserName(name);
+				mBinding.q.setText(name);
+				dialog.dismiss();
+			}
+		});
+		cancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+			}
+		});
+
+		GradientDrawable drawable = new GradientDrawable();
+		drawable.setCornerRadius(30);
+		drawable.setColor(Color.WHITE);
+		// The rounded white background is set on the window after create() and before show().
+		dialog.getWindow().setBackgroundDrawable(drawable);
+
+		dialog.show();
+	}
+
+	@Override
+	public void initView() {
+		bindUserInfo();
+	}
+
+
+	public final void bindUserInfo() {
+		// user is dereferenced without a null check, so this screen expects f() to return a user.
+		FirebaseUser user = FirebaseAuth.getInstance().f();
+		if (user.u0() != null) {
+			GlideUtils.getInstance().imageLoadData(user.u0(), mBinding.d);
+		}
+		// When r0() is empty, the id and email rows fall back to the locally stored user bean.
+		mBinding.l.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.x0());
+		mBinding.p.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.r0());
+		mBinding.q.setText(TextUtils.isEmpty(user.q0()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
+		List<String> providers = new ArrayList<>();
+		// With no provider profiles a single placeholder label is used. Otherwise "firebase"
+		// entries add nothing, known ids map to labels, and unknown ids are added as-is.
+		if (user.v0().isEmpty()) {
+			providers.add(getString(2131952323));
+		} else {
+			for ( y_2 profile : user.v0()) {
+				switch (profile.Y()) {
+					case "firebase":
+						break;
+					case "password":
+						providers.add(getString(2131952325));
+						break;
+					case "emailLink":
+						providers.add(getString(2131952326));
+						break;
+					case "facebook.com":
+						providers.add(getString(2131952327));
+						break;
+					case "google.com":
+						providers.add(getString(2131952329));
+						break;
+					case "twitter.com":
+						providers.add(getString(2131952333));
+						break;
+					case "phone":
+						providers.add(getString(2131952332));
+						break;
+					default:
+						providers.add(profile.Y());
+				}
+			}
+		}
+	}
+
+	@Override
+	public void initObserver() {
+		
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 2131492906;
+	}
+}

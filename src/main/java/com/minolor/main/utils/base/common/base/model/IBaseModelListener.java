@@ -1,0 +1,22 @@
+package com.minolor.main.utils.base.common.base.model;
+
+import qe.c_2;
+
+/**
+ * 基础回调
+ */
+
+public interface IBaseModelListener<DATA> {
+
+    /**
+     * 加入回调给调用者取消观察事件
+     */
+    void onDisposable(c_2 disposable);
+
+    /**
+     * pagingResults is varargs, so callers may pass none and get an empty array.
+     */
+    void onComplete(DATA data, PagingResult... pagingResults);
+
+    void onFail(String message, PagingResult... pagingResults);
+}

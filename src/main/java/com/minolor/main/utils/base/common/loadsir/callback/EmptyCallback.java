@@ -1,0 +1,15 @@
+package com.minolor.main.utils.base.common.loadsir.callback;
+
+import com.kingja.loadsir.callback.Callback;
+import com.minolor.main.R;
+
+/**
+ * LoadService空回调提示
+ */
+public class EmptyCallback extends Callback {
+    @Override
+    public int onCreateView() {
+        // Layout shown when the LoadService switches to this empty state.
+        return R.layout.item_empty_layout;
+    }
+}

@@ -1,0 +1,36 @@
+package com.solvolix.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract data-binding base for the language list screen. The generated subclass fills the app
+ * bar, toolbar, list and refresh container.
+ */
+public abstract class ActivityLanguageListInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityLanguageListInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBar, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+  }
+}

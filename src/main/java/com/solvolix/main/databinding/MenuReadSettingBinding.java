@@ -1,0 +1,607 @@
+package com.solvolix.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.minolor.main.utils.widget.CircleCheckBox;
+import com.minolor.main.utils.widget.CircleImageView;
+
+/**
+ * Holds the views of one inflated layout whose root is a LinearLayout. Instances built by bind
+ * always carry all 47 child references.
+ */
+public final class MenuReadSettingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CircleCheckBox checkBoxOne;
+
+  @NonNull
+  public final CircleCheckBox checkBoxTwo;
+
+  @NonNull
+  public final CircleImageView circleImageOne;
+
+  @NonNull
+  public final CircleImageView circleImageThree;
+
+  @NonNull
+  public final CircleImageView circleImageTwo;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final CircleImageView circleImageFour;
+
+  @NonNull
+  public final AppCompatImageView checkImageOne;
+
+  @NonNull
+  public final AppCompatImageView checkImageTwo;
+
+  @NonNull
+  public final AppCompatImageView checkImageThree;
+
+  @NonNull
+  public final CircleImageView circleImageFive;
+
+  @NonNull
+  public final ConstraintLayout containerOne;
+
+  @NonNull
+  public final LinearLayout linearLayoutChangeSourceLeft;
+
+  @NonNull
+  public final LinearLayout linearLayoutJumpToTimeReminderLeft;
+
+  @NonNull
+  public final LinearLayout linearLayoutMoreSettingsLeft;
+
+  @NonNull
+  public final LinearLayout linearLayoutPreviousSourceLeft;
+
+  @NonNull
+  public final LinearLayout linearLayoutRevisePreviousSourceLeft;
+
+  @NonNull
+  public final LinearLayout linearLayoutStartAndEndPointAdjustmentLeft;
+
+  @NonNull
+  public final ConstraintLayout containerTwo;
+
+  @NonNull
+  public final RadioButton radioButtonLeftTapRightSwipeLeft;
+
+  @NonNull
+  public final RadioButton radioButtonLeftTapLinearLeft;
+
+  @NonNull
+  public final RadioButton radioButtonRightTapRightSwipeLeft;
+
+  @NonNull
+  public final RadioButton radioButtonRightTapLinearLeft;
+
+  @NonNull
+  public final TextView textViewFoldFontSeatsLeft;
+
+  @NonNull
+  public final TextView textViewStayOnLeft;
+
+  @NonNull
+  public final TextView textViewStayOnText;
+
+  @NonNull
+  public final RadioGroup radioGroupLeft;
+
+  @NonNull
+  public final SeekBar seekBarLeft;
+
+  @NonNull
+  public final SeekBar seekBarLeftTwo;
+
+  @NonNull
+  public final TextView textViewStayOnTextPre;
+
+  @NonNull
+  public final TextView textViewStayOnTextPreTwo;
+
+  @NonNull
+  public final TextView textViewStayOnTextTtile;
+
+  @NonNull
+  public final TextView textViewStayOnTextTtileTwo;
+
+  @NonNull
+  public final TextView textViewStayOnValue;
+
+  @NonNull
+  public final TextView textViewStayOnValueTwo;
+
+  @NonNull
+  public final TextView textViewTextViewChangeSourceLeft;
+
+  @NonNull
+  public final TextView textViewTextViewDirectoryLeft;
+
+  @NonNull
+  public final TextView textViewTextViewDownloadLeft;
+
+  @NonNull
+  public final TextView textViewTextViewJumpToTimeReminderLeft;
+
+  @NonNull
+  public final TextView textViewTextViewMoreSettingsLeft;
+
+  @NonNull
+  public final TextView textViewTextViewNightLeft;
+
+  @NonNull
+  public final TextView textViewTextViewNoTextViewChangeSourceLeft;
+
+  @NonNull
+  public final TextView textViewTextViewPreviousDirectoryLeft;
+
+  @NonNull
+  public final TextView textViewTextViewPreviousSourceLeft;
+
+  @NonNull
+  public final TextView textViewTextViewReadSettingsLeft;
+
+  @NonNull
+  public final TextView textViewTextViewRevisePreviousSourceLeft;
+
+  @NonNull
+  public final View textViewWhiteRecordLeftLine;
+
+  public MenuReadSettingBinding(@NonNull LinearLayout rootView, @NonNull CircleCheckBox checkBoxOne,
+      @NonNull CircleCheckBox checkBoxTwo, @NonNull CircleImageView circleImageOne,
+      @NonNull CircleImageView circleImageThree, @NonNull CircleImageView circleImageTwo,
+      @NonNull ImageView iconImage, @NonNull CircleImageView circleImageFour,
+      @NonNull AppCompatImageView checkImageOne, @NonNull AppCompatImageView checkImageTwo,
+      @NonNull AppCompatImageView checkImageThree, @NonNull CircleImageView circleImageFive,
+      @NonNull ConstraintLayout containerOne,
+      @NonNull LinearLayout linearLayoutChangeSourceLeft,
+      @NonNull LinearLayout linearLayoutJumpToTimeReminderLeft,
+      @NonNull LinearLayout linearLayoutMoreSettingsLeft,
+      @NonNull LinearLayout linearLayoutPreviousSourceLeft,
+      @NonNull LinearLayout linearLayoutRevisePreviousSourceLeft,
+      @NonNull LinearLayout linearLayoutStartAndEndPointAdjustmentLeft,
+      @NonNull ConstraintLayout containerTwo, @NonNull RadioButton radioButtonLeftTapRightSwipeLeft,
+      @NonNull RadioButton radioButtonLeftTapLinearLeft,
+      @NonNull RadioButton radioButtonRightTapRightSwipeLeft,
+      @NonNull RadioButton radioButtonRightTapLinearLeft,
+      @NonNull TextView textViewFoldFontSeatsLeft, @NonNull TextView textViewStayOnLeft,
+      @NonNull TextView textViewStayOnText, @NonNull RadioGroup radioGroupLeft,
+      @NonNull SeekBar seekBarLeft, @NonNull SeekBar seekBarLeftTwo,
+      @NonNull TextView textViewStayOnTextPre, @NonNull TextView textViewStayOnTextPreTwo,
+      @NonNull TextView textViewStayOnTextTtile, @NonNull TextView textViewStayOnTextTtileTwo,
+      @NonNull TextView textViewStayOnValue, @NonNull TextView textViewStayOnValueTwo,
+      @NonNull TextView textViewTextViewChangeSourceLeft,
+      @NonNull TextView textViewTextViewDirectoryLeft,
+      @NonNull TextView textViewTextViewDownloadLeft,
+      @NonNull TextView textViewTextViewJumpToTimeReminderLeft,
+      @NonNull TextView textViewTextViewMoreSettingsLeft,
+      @NonNull TextView textViewTextViewNightLeft,
+      @NonNull TextView textViewTextViewNoTextViewChangeSourceLeft,
+      @NonNull TextView textViewTextViewPreviousDirectoryLeft,
+      @NonNull TextView textViewTextViewPreviousSourceLeft,
+      @NonNull TextView textViewTextViewReadSettingsLeft,
+      @NonNull TextView textViewTextViewRevisePreviousSourceLeft,
+      @NonNull View textViewWhiteRecordLeftLine) {
+    this.rootView = rootView;
+    this.checkBoxOne = checkBoxOne;
+    this.checkBoxTwo = checkBoxTwo;
+    this.circleImageOne = circleImageOne;
+    this.circleImageThree = circleImageThree;
+    this.circleImageTwo = circleImageTwo;
+    this.iconImage = iconImage;
+    this.circleImageFour = circleImageFour;
+    this.checkImageOne = checkImageOne;
+    this.checkImageTwo = checkImageTwo;
+    this.checkImageThree = checkImageThree;
+    this.circleImageFive = circleImageFive;
+    this.containerOne = containerOne;
+    this.linearLayoutChangeSourceLeft = linearLayoutChangeSourceLeft;
+    this.linearLayoutJumpToTimeReminderLeft = linearLayoutJumpToTimeReminderLeft;
+    this.linearLayoutMoreSettingsLeft = linearLayoutMoreSettingsLeft;
+    this.linearLayoutPreviousSourceLeft = linearLayoutPreviousSourceLeft;
+    this.linearLayoutRevisePreviousSourceLeft = linearLayoutRevisePreviousSourceLeft;
+    this.linearLayoutStartAndEndPointAdjustmentLeft = linearLayoutStartAndEndPointAdjustmentLeft;
+    this.containerTwo = containerTwo;
+    this.radioButtonLeftTapRightSwipeLeft = radioButtonLeftTapRightSwipeLeft;
+    this.radioButtonLeftTapLinearLeft = radioButtonLeftTapLinearLeft;
+    this.radioButtonRightTapRightSwipeLeft = radioButtonRightTapRightSwipeLeft;
+    this.radioButtonRightTapLinearLeft = radioButtonRightTapLinearLeft;
+    this.textViewFoldFontSeatsLeft = textViewFoldFontSeatsLeft;
+    this.textViewStayOnLeft = textViewStayOnLeft;
+    this.textViewStayOnText = textViewStayOnText;
+    this.radioGroupLeft = radioGroupLeft;
+    this.seekBarLeft = seekBarLeft;
+    this.seekBarLeftTwo = seekBarLeftTwo;
+    this.textViewStayOnTextPre = textViewStayOnTextPre;
+    this.textViewStayOnTextPreTwo = textViewStayOnTextPreTwo;
+    this.textViewStayOnTextTtile = textViewStayOnTextTtile;
+    this.textViewStayOnTextTtileTwo = textViewStayOnTextTtileTwo;
+    this.textViewStayOnValue = textViewStayOnValue;
+    this.textViewStayOnValueTwo = textViewStayOnValueTwo;
+    this.textViewTextViewChangeSourceLeft = textViewTextViewChangeSourceLeft;
+    this.textViewTextViewDirectoryLeft = textViewTextViewDirectoryLeft;
+    this.textViewTextViewDownloadLeft = textViewTextViewDownloadLeft;
+    this.textViewTextViewJumpToTimeReminderLeft = textViewTextViewJumpToTimeReminderLeft;
+    this.textViewTextViewMoreSettingsLeft = textViewTextViewMoreSettingsLeft;
+    this.textViewTextViewNightLeft = textViewTextViewNightLeft;
+    this.textViewTextViewNoTextViewChangeSourceLeft = textViewTextViewNoTextViewChangeSourceLeft;
+    this.textViewTextViewPreviousDirectoryLeft = textViewTextViewPreviousDirectoryLeft;
+    this.textViewTextViewPreviousSourceLeft = textViewTextViewPreviousSourceLeft;
+    this.textViewTextViewReadSettingsLeft = textViewTextViewReadSettingsLeft;
+    this.textViewTextViewRevisePreviousSourceLeft = textViewTextViewRevisePreviousSourceLeft;
+    this.textViewWhiteRecordLeftLine = textViewWhiteRecordLeftLine;
+  }
+
+  /**
+   * Returns the same LinearLayout that was passed in, so callers can hand this single top view to
+   * a window or container.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MenuReadSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed even though attachment is refused, so the root's layout_ attributes are
+    // turned into LayoutParams that fit that parent.
+    View root = inflater.inflate(2131493097, parent, false);
+    // Attaching by hand keeps the returned view as the inflated root. With attachToParent true and
+    // a null parent, the addView call throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Binds against the inflated root, not the parent, so lookups stay inside this layout.
+    return bind(root);
+  }
+
+  @NonNull
+  public static MenuReadSettingBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // Leaving this block early skips the return, so control only reaches the throw below when a
+    // lookup failed. The label and the later local String share a name without clashing, because
+    // Java keeps labels in their own namespace.
+    missingId: {
+      // id is set before each lookup so that, after a break, it still holds the id that failed.
+      // Moving a lookup changes which id is reported when several views are missing.
+      id = 2131296474;
+      // The result is assigned to the declared type. A view of a different type under this id
+      // fails with ClassCastException rather than the missing-view message.
+      CircleCheckBox checkBoxOne = ViewBindings.findChildViewById(rootView, id);
+      if (checkBoxOne == null) {
+        // On the first null the remaining lookups are skipped, so only one missing view is ever
+        // reported per call.
+        break missingId;
+      }
+
+      id = 2131296475;
+      CircleCheckBox checkBoxTwo = ViewBindings.findChildViewById(rootView, id);
+      if (checkBoxTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296783;
+      CircleImageView circleImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageOne == null) {
+        break missingId;
+      }
+
+      id = 2131296786;
+      CircleImageView circleImageThree = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageThree == null) {
+        break missingId;
+      }
+
+      id = 2131296789;
+      CircleImageView circleImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296790;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131296796;
+      CircleImageView circleImageFour = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageFour == null) {
+        break missingId;
+      }
+
+      id = 2131296801;
+      AppCompatImageView checkImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (checkImageOne == null) {
+        break missingId;
+      }
+
+      id = 2131296802;
+      AppCompatImageView checkImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (checkImageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296803;
+      AppCompatImageView checkImageThree = ViewBindings.findChildViewById(rootView, id);
+      if (checkImageThree == null) {
+        break missingId;
+      }
+
+      id = 2131296808;
+      CircleImageView circleImageFive = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageFive == null) {
+        break missingId;
+      }
+
+      id = 2131296854;
+      ConstraintLayout containerOne = ViewBindings.findChildViewById(rootView, id);
+      if (containerOne == null) {
+        break missingId;
+      }
+
+      id = 2131296859;
+      LinearLayout linearLayoutChangeSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutChangeSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296861;
+      LinearLayout linearLayoutJumpToTimeReminderLeft = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutJumpToTimeReminderLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296862;
+      LinearLayout linearLayoutMoreSettingsLeft = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutMoreSettingsLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296863;
+      LinearLayout linearLayoutPreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutPreviousSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296864;
+      LinearLayout linearLayoutRevisePreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutRevisePreviousSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296865;
+      LinearLayout linearLayoutStartAndEndPointAdjustmentLeft = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutStartAndEndPointAdjustmentLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296869;
+      ConstraintLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (containerTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297040;
+      // Each radio button is found from the root by its own id, not through radioGroupLeft, so
+      // each one is required even if the group is present.
+      RadioButton radioButtonLeftTapRightSwipeLeft = ViewBindings.findChildViewById(rootView, id);
+      if (radioButtonLeftTapRightSwipeLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297041;
+      RadioButton radioButtonLeftTapLinearLeft = ViewBindings.findChildViewById(rootView, id);
+      if (radioButtonLeftTapLinearLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297047;
+      RadioButton radioButtonRightTapRightSwipeLeft = ViewBindings.findChildViewById(rootView, id);
+      if (radioButtonRightTapRightSwipeLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297048;
+      RadioButton radioButtonRightTapLinearLeft = ViewBindings.findChildViewById(rootView, id);
+      if (radioButtonRightTapLinearLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297058;
+      TextView textViewFoldFontSeatsLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFoldFontSeatsLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297062;
+      TextView textViewStayOnLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297064;
+      TextView textViewStayOnText = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnText == null) {
+        break missingId;
+      }
+
+      id = 2131297079;
+      RadioGroup radioGroupLeft = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroupLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297118;
+      SeekBar seekBarLeft = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297123;
+      SeekBar seekBarLeftTwo = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarLeftTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297329;
+      TextView textViewStayOnTextPre = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnTextPre == null) {
+        break missingId;
+      }
+
+      id = 2131297380;
+      TextView textViewStayOnTextPreTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnTextPreTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297381;
+      TextView textViewStayOnTextTtile = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnTextTtile == null) {
+        break missingId;
+      }
+
+      id = 2131297385;
+      TextView textViewStayOnTextTtileTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnTextTtileTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297386;
+      TextView textViewStayOnValue = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnValue == null) {
+        break missingId;
+      }
+
+      id = 2131297403;
+      TextView textViewStayOnValueTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewStayOnValueTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297413;
+      TextView textViewTextViewChangeSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewChangeSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297414;
+      TextView textViewTextViewDirectoryLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewDirectoryLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297415;
+      TextView textViewTextViewDownloadLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewDownloadLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297416;
+      TextView textViewTextViewJumpToTimeReminderLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewJumpToTimeReminderLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297417;
+      TextView textViewTextViewMoreSettingsLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewMoreSettingsLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297418;
+      TextView textViewTextViewNightLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewNightLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297419;
+      TextView textViewTextViewNoTextViewChangeSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewNoTextViewChangeSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      TextView textViewTextViewPreviousDirectoryLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewPreviousDirectoryLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297421;
+      TextView textViewTextViewPreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewPreviousSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297422;
+      TextView textViewTextViewReadSettingsLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewReadSettingsLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297423;
+      TextView textViewTextViewRevisePreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTextViewRevisePreviousSourceLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297492;
+      // Declared as plain View, so any view type under this id passes.
+      View textViewWhiteRecordLeftLine = ViewBindings.findChildViewById(rootView, id);
+      if (textViewWhiteRecordLeftLine == null) {
+        break missingId;
+      }
+
+      // Reached only after all 47 lookups succeeded. The cast throws ClassCastException if bind is
+      // handed a root that is not a LinearLayout. Argument order must match the constructor's
+      // parameter order.
+      return new MenuReadSettingBinding((LinearLayout) rootView, checkBoxOne, checkBoxTwo,
+          circleImageOne, circleImageThree, circleImageTwo, iconImage, circleImageFour, checkImageOne,
+          checkImageTwo, checkImageThree, circleImageFive, containerOne, linearLayoutChangeSourceLeft,
+          linearLayoutJumpToTimeReminderLeft, linearLayoutMoreSettingsLeft, linearLayoutPreviousSourceLeft,
+          linearLayoutRevisePreviousSourceLeft, linearLayoutStartAndEndPointAdjustmentLeft, containerTwo,
+          radioButtonLeftTapRightSwipeLeft, radioButtonLeftTapLinearLeft,
+          radioButtonRightTapRightSwipeLeft, radioButtonRightTapLinearLeft, textViewFoldFontSeatsLeft,
+          textViewStayOnLeft, textViewStayOnText, radioGroupLeft, seekBarLeft, seekBarLeftTwo,
+          textViewStayOnTextPre, textViewStayOnTextPreTwo, textViewStayOnTextTtile,
+          textViewStayOnTextTtileTwo, textViewStayOnValue, textViewStayOnValueTwo,
+          textViewTextViewChangeSourceLeft, textViewTextViewDirectoryLeft, textViewTextViewDownloadLeft,
+          textViewTextViewJumpToTimeReminderLeft, textViewTextViewMoreSettingsLeft,
+          textViewTextViewNightLeft, textViewTextViewNoTextViewChangeSourceLeft,
+          textViewTextViewPreviousDirectoryLeft, textViewTextViewPreviousSourceLeft,
+          textViewTextViewReadSettingsLeft, textViewTextViewRevisePreviousSourceLeft,
+          textViewWhiteRecordLeftLine);
+    }
+    // getResourceName gives a name of the form package:type/entry. It throws
+    // Resources.NotFoundException if the id is unknown to these resources, which replaces this
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
