@@ -58,7 +58,7 @@ class PayTipDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DataUtils.updateVIPTime()
+        DataUtils.INSTANCE.updateVIPTime()
         // The lateinit views exist only from here on; reading them earlier throws.
         ivClose = view.findViewById(R.id.iv_close)
         tvGoPay = view.findViewById(R.id.tv_go_pay)
