@@ -114,6 +114,9 @@ if (assets.directory) link += ['-A', assets]
 overlays.each { link += ['-R', it] }
 run(link)
 project.addCompileSourceRoot(generated.path)
+// The stand-in server for the backend and the book sites runs beside the app: tests and the
+// README's commands start it, so it is built with the tests.
+project.addTestCompileSourceRoot(new File(base, 'stubs/server').path)
 
 // 3. Robolectric's view of the app.
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')

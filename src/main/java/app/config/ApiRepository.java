@@ -98,7 +98,7 @@ public class ApiRepository extends BaseRepository {
         Map<String, String> mapHead = new HashMap<>(header);
         mapHead.put("Content-Type", "application/json");
         Request request = new Request.Builder()
-                .url(url)
+                .url(ServerAddress.route(url))
                 .headers(Headers.of(mapHead))
                 .post(body)
                 .build();

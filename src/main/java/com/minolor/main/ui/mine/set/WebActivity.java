@@ -8,6 +8,8 @@ import com.minolor.main.utils.base.common.page.BaseStatusBarActivity;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityWebBinding;
 
+import app.config.ServerAddress;
+
 /**
  * 用户协议
  */
@@ -34,7 +36,7 @@ public class WebActivity extends BaseStatusBarActivity<ActivityWebBinding, MineV
         // A plain WebViewClient keeps link taps inside this WebView instead of handing them to
         // another app.
         mBinding.webView.setWebViewClient(new WebViewClient());
-        mBinding.webView.loadUrl("https://policy.example/privacypolice.html");
+        mBinding.webView.loadUrl(ServerAddress.route("https://policy.example/privacypolice.html"));
     }
 
     @Override
