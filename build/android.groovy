@@ -6,6 +6,9 @@
 //    package, with the resource ids that the code writes as numbers pinned (stable ids);
 // 3. writes com/android/tools/test_config.properties so that Robolectric finds the manifest,
 //    the linked resources and the assets.
+import com.android.tools.build.jetifier.core.config.ConfigParser
+import com.android.tools.build.jetifier.processor.FileMapping
+import com.android.tools.build.jetifier.processor.Processor
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
@@ -31,7 +34,9 @@ def run = { List cmd ->
     if (p.waitFor() != 0) throw new RuntimeException("failed: ${cmd.join(' ')}\n${out}")
 }
 
-// 1. AARs onto the class path.
+// 1. AARs onto the class path. An AAR still built against the old support library
+// (android.support.*) is first rewritten to AndroidX by Jetifier, as the Android build does.
+def jetifier = Processor.getField('Companion').get(null).createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, false, false, false, null)
 def classpathHandler = new DefaultArtifactHandler('aar')
 classpathHandler.addedToClasspath = true
 classpathHandler.language = 'java'
@@ -41,7 +46,14 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(target, "aar/${a.groupId}_${a.artifactId}")
     def stamp = new File(dir, '.unpacked')
     if (!stamp.exists() || stamp.lastModified() < a.file.lastModified()) {
-        dir.deleteDir(); unzip(a.file, dir); stamp.text = a.file.name
+        dir.deleteDir()
+        def jetified = new File(target, "aar/${a.groupId}_${a.artifactId}.aar")
+        if (!a.groupId.startsWith('androidx.')) {
+            jetifier.transform2([new FileMapping(a.file, jetified)] as Set, false, true)
+        }
+        unzip(jetified.exists() ? jetified : a.file, dir)
+        jetified.delete()
+        stamp.text = a.file.name
     }
     def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
     libraries << [name: "${a.groupId}_${a.artifactId}", dir: dir, pkg: pkg]
