@@ -15,7 +15,7 @@ import com.norbevik.data.model.UrlOption;
 import com.norbevik.data.rule.ThirdSource;
 import com.norbevik.utils.JsonHelper;
 import com.norbevik.utils.SourcesConfig;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.norbevik.core;
 
 import com.norbevik.utils.Levenshtein;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 import com.script.ScriptException;
 import com.script.SimpleBindings;
 import com.script.javascript.RhinoScriptEngine;

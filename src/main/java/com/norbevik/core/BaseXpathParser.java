@@ -17,7 +17,7 @@ import com.norbevik.data.rule.ThirdList;
 import com.norbevik.data.rule.ThirdSearch;
 import com.norbevik.data.rule.ThirdSource;
 import com.norbevik.utils.Md5;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

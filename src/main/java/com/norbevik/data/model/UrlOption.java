@@ -2,10 +2,10 @@ package com.norbevik.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.norbevik.utils.EncodingDetect;
-import com.norbevik.utils.GsonUtil;
+import com.minolor.main.utils.GsonUtil;
 import com.norbevik.utils.JsonHelper;
 import com.norbevik.utils.OkHttpUtils;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 import com.norbevik.utils.UTF8BOMFighter;
 
 import java.io.IOException;
