@@ -133,7 +133,7 @@ import app.config.SystemConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rc.DialogHelper;
+import dialog.DialogUtils;
 import rc.ReadAloudMenu;
 
 import rd.BaseModelListenerDefaults;
@@ -1246,7 +1246,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 saveProgress(false);
                 exitReadPage();
             } else {
-                DialogHelper.showConfirmDialog(this, getString(2131951676), getString(2131951677), true,
+                DialogUtils.showConfirmDialog(this, getString(2131951676), getString(2131951677), true,
                         (dialog, which) -> onExitConfirmed(dialog, which),
                         (dialog, which) -> onExitDiscarded(dialog, which));
             }

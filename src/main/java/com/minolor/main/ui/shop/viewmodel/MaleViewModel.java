@@ -26,7 +26,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.indicator.DrawableIndicator;
 import com.zhpan.indicator.base.IIndicator;
 
-import dimen.DpUtils;
+import display.DpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
