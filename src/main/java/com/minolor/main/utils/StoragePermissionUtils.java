@@ -1,6 +1,6 @@
 package com.minolor.main.utils;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -11,7 +11,7 @@ import com.hjq.permissions.XXPermissions;
  */
 public class StoragePermissionUtils {
 
-    public static void request(Activity activity, OnPermissionCallback callback) {
+    public static void request(FragmentActivity activity, OnPermissionCallback callback) {
         XXPermissions.with(activity)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .request(callback);
