@@ -86,6 +86,14 @@ public enum AdConfig {
         }
     }
 
+    /**
+     * The i-th comma slot of the apc config, or its default; getFieldValue under the name the
+     * SystemSettingBean switches use.
+     */
+    public String getApcValue(String apcConfig, int i) {
+        return getFieldValue(apcConfig, i);
+    }
+
     public int getInterstitialDailyLimit(){
         try {
             String[] strings = splitIdConfig(SystemConfig.getInstance().getConfig().getId());

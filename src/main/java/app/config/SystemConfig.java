@@ -143,6 +143,13 @@ public class SystemConfig {
         setting.setIs("");
         return setting;
     }
+    /**
+     * loadConfig under the name the Mine tab's debug entry uses.
+     */
+    public SystemSettingBean createDefaultConfig(String reason) {
+        return loadConfig(reason);
+    }
+
     public BigDecimal getNativePageRatio(){
         try {
             return getConfig().getNativePage();
@@ -171,7 +178,14 @@ public class SystemConfig {
 
 
 
-    public  SystemSettingBean applyReplacement(SystemSettingBean systemConfig) {
+    /**
+     * getConfig under the name the reader's menus use.
+     */
+    public SystemSettingBean getAppConfig() {
+        return getConfig();
+    }
+
+    public  SystemSettingBean mergeConfig(SystemSettingBean systemConfig) {
         SystemSettingBean currentConfig = systemConfig;
         //先判断是否需要替换版本
         List<ReplaceInfoBean> replaceInfo = currentConfig.getR();
@@ -190,13 +204,13 @@ public class SystemConfig {
         }
         return currentConfig;
     }
-    public boolean shouldUpdateConfig() {
+    public boolean isConfigUpdateDue() {
         SystemSettingBean newConfig = SystemConfig.getInstance().getConfig();
         boolean openConfigUpdate = newConfig.getConfigUpdate();
         if (!openConfigUpdate) {
             return false;
         }
-        long updateInterval = getConfig().getConfigUpdateTime();
+        long updateInterval = getConfig().getConfigUpdateTime().longValue();
         long lastUpdate = SharedPreUtils.getInstance().getLong("config_update_time", 0);
         if (lastUpdate == 0) {
             return true;
@@ -245,7 +259,7 @@ public class SystemConfig {
     public  void saveConfigJson(String replaceConfig){
         SPUtils.getInstance().put("system_config_new",replaceConfig );
     }
-    public void postConfig(SystemSettingBean bean){
+    public void setConfig(SystemSettingBean bean){
         if(bean!=null){
             systemSettingLiveData.postValue(bean);
         }else {
