@@ -35,6 +35,17 @@ public class ShopRepository {
         fetchShopList(type, url, index, null);
     }
 
+    /**
+     * loadShopList under the names the shop tabs call it by.
+     */
+    public void loadExplore(String type, String url, int index) {
+        loadShopList(type, url, index);
+    }
+
+    public void requestExplore(String type, String url, int index) {
+        loadShopList(type, url, index);
+    }
+
     public void fetchShopList(final String type, String url, final int index, final ShopListCallback callback) {
         NLog.e("书城 分类:" + "type==" + type + "===url===" + url);
         ApiUtils.INSTANCE.requestShopList(url, index, new MyObserver<List<TsExplore>>() {

@@ -93,6 +93,17 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
     }
 
     /**
+     * Reloads the shelf from Room after books were added to it elsewhere (the default shelf of a
+     * first run).
+     */
+    public void refreshBookshelf() {
+        if (mViewModel == null) {
+            return;
+        }
+        mViewModel.shelfHelper.loadBooks();
+    }
+
+    /**
      * Returns early until the view model exists. Otherwise every call reloads the shelf books and
      * shows the add button only when the pay switch is on.
      */

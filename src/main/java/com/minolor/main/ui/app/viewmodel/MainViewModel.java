@@ -179,6 +179,14 @@ public class MainViewModel extends BaseViewModel {
     /**
      * An edit state that was never set (null) counts as not editing.
      */
+    /**
+     * The shelf's edit state under the name the shelf item layout binds: its check box shows
+     * while this is true.
+     */
+    public MutableLiveData<Boolean> getSelectMode() {
+        return isBookShelfEditState;
+    }
+
     public boolean isNotBookShelfEditState(){
         return isBookShelfEditState.getValue() == null || !isBookShelfEditState.getValue();
     }

@@ -88,6 +88,13 @@ public class SearchViewModel extends BaseViewModel {
 
 
     /**
+     * highlightKeyword under the name the search result item binds.
+     */
+    public SpannableString highlight(String text) {
+        return highlightKeyword(text);
+    }
+
+    /**
      * 初始化推荐列表
      */
     public void initRecommendList(ActivitySearchBinding bind, BaseQuickAdapter.d_2 onItemDoubleListener) {
