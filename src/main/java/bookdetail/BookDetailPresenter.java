@@ -135,6 +135,17 @@ public class BookDetailPresenter  {
     }
 
     /**
+     * loadChapters and loadRemoteChapters under the names the detail screen calls.
+     */
+    public void loadLocalChapters(String type) {
+        loadChapters(type);
+    }
+
+    public void loadOnlineChapters(String type) {
+        loadRemoteChapters(type);
+    }
+
+    /**
      * Reads the stored chapters of the current book. The call returns silently when no detail has
      * been loaded. chapterList is always set, and type picks one extra LiveData. Unknown types set
      * only chapterList.

@@ -99,6 +99,72 @@ public class BookDetailViewModel extends BaseViewModel {
     public BookRecommendListAdapter recommendAdapter;
     public final BookDetailPresenter presenter = new BookDetailPresenter(this);
 
+    /*
+     * The names the detail screen, its presenter and its layouts use for the state above; each is
+     * the same object as the field it is set from.
+     */
+    public final MutableLiveData<List<Chapter>> chapterList = chapters;
+    public final MutableLiveData<List<Chapter>> cacheChapterList = cachedChapters;
+    public final MutableLiveData<List<Chapter>> downCacheChapters = cachedChapters;
+    public final MutableLiveData<List<Chapter>> downChapterList = updatedChapters;
+    public final MutableLiveData<List<Chapter>> downChapters = updatedChapters;
+    public final MutableLiveData<List<Chapter>> joinChapterList = finishedChapters;
+    public final MutableLiveData<List<Chapter>> joinChapters = finishedChapters;
+    public final MutableLiveData<List<Chapter>> catalogChapterList = readChapters;
+    public final MutableLiveData<List<Chapter>> catalogChapters = readChapters;
+    /** detail, read (opened from the reader), last_page (from the end of a book) or finish. */
+    public final MutableLiveData<String> joinType = readStatus;
+    public final MutableLiveData<Boolean> inBookshelf = bookCleared;
+    public final MutableLiveData<TsBookDetail> detail = bookDetail;
+    public final MutableLiveData<List<TsExplore>> recommendList = exploreList;
+    public final BookDetailPresenter bookLoader = presenter;
+
+    /**
+     * Shows the placeholder detail until the real one is loaded.
+     */
+    public void initState() {
+        initBookDetail();
+    }
+
+    public void bindView(ActivityBookDetailBinding binding) {
+        setBoldTitles(binding);
+    }
+
+    public void setBookTitle(ActivityBookDetailBinding binding, String title) {
+        setTitleSpan(binding, title);
+    }
+
+    /**
+     * Loads the same-category recommendations once the presenter has posted a new detail.
+     */
+    public void onBookDetailLoaded() {
+        loadSameCategoryBooks();
+    }
+
+    public void refreshRecommend() {
+        loadSameCategoryBooks();
+    }
+
+    public void showRecommendList(RecyclerView recyclerView, List<TsExplore> tsExploreList) {
+        showRecommend(recyclerView, tsExploreList);
+    }
+
+    public void openCatalog(Context context, ReadViewModel activityViewModel) {
+        showCategoryPopup(context, activityViewModel);
+    }
+
+    public void removeFromBookshelf(Book book) {
+        clearBook(book);
+    }
+
+    public String getTitleText(TsBookDetail tsBookDetail) {
+        return getLastUpdateTimeText(tsBookDetail);
+    }
+
+    public String getInfoText(TsBookDetail tsBookDetail) {
+        return getLastUpdateChapterText(tsBookDetail);
+    }
+
     /**
      * Changes the alpha of the current top activity's window. That is the same window the popup is
      * shown over.
