@@ -18,7 +18,7 @@ public class AppOpenAdManager {
 
     public i6.a_2 appOpenAd = null;
     public boolean loadingAd = false;
-    public boolean showingAd = false;
+    public boolean isShowingAd = false;
 
 
     /**
@@ -75,7 +75,7 @@ public class AppOpenAdManager {
     public void showAd(String adId,
                        @NonNull final WeakReference<Activity> activity, @NonNull AdStateListener listener ) {
 
-        if (showingAd) {
+        if (isShowingAd) {
             NLog.e("开屏 The app open ad is already showing.");
             return;
         }
@@ -96,7 +96,7 @@ public class AppOpenAdManager {
                     public void b() {
                         // Called when fullscreen content is dismissed.
                         appOpenAd = null;
-                        showingAd = false;
+                        isShowingAd = false;
 
                         NLog.e("开屏 onAdDismissed " + "appOpenAd=" + (appOpenAd != null ? "true" : "null"));
 
@@ -110,7 +110,7 @@ public class AppOpenAdManager {
                     public void c(g6.a_2 adError) {
                         // Called when fullscreen content fails to show.
                         appOpenAd = null;
-                        showingAd = false;
+                        isShowingAd = false;
 
                         NLog.e("开屏 onAdFailedToShowFullScreenContent: " + adError.c());
                         if (listener != null) {
@@ -127,9 +127,9 @@ public class AppOpenAdManager {
                         loadingAd = false;
                     }
                 });
-        // showingAd is set only when the activity is still alive.
+        // isShowingAd is set only when the activity is still alive.
         if (activity.get() != null) {
-            showingAd = true;
+            isShowingAd = true;
             appOpenAd.e(activity.get());
         }
     }

@@ -116,6 +116,13 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     /**
+     * releaseAds under the name the reader calls when it leaves the native ad page.
+     */
+    public void destroyAd() {
+        releaseAds();
+    }
+
+    /**
      * Returns the first run of digits: "Mod3" gives 3 and "Fib12x5" gives 12. Text without digits
      * gives 0.
      */
