@@ -1005,7 +1005,7 @@ public enum DataUtils {
     }
 
     // 切换选中项,其余取消选中
-    public List<? extends CheckBean> setSelectStatus(List<? extends CheckBean> list, int position) {
+    public <T extends CheckBean> List<T> setSelectStatus(List<T> list, int position) {
         // This toggles rather than forces. Tapping an item that is already checked leaves every
         // item unchecked, and a position out of range also clears every item.
         for (int i = 0; i < list.size(); i++) {
@@ -1015,7 +1015,7 @@ public enum DataUtils {
     }
 
     // 只选中指定项
-    public List<? extends CheckBean> setStatus2Select(List<? extends CheckBean> list, int position) {
+    public <T extends CheckBean> List<T> setStatus2Select(List<T> list, int position) {
         // Exactly one item ends up checked, or none if position is out of range.
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setCheck(i == position);
