@@ -469,7 +469,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         NLog.e("应用  ON_START");
         if (SystemConfig.getInstance().getConfig().isOpenAd()) {
 
-            long openAppTime = SystemConfig.getInstance().getConfig().getOpenAppTimeAgain();
+            long openAppTime = SystemConfig.getInstance().getConfig().getOpenAppTimeAgain().longValue();
             long adTime = SharedPreUtils.getInstance().getLong("opne_ad_time", 0);
             // opne_ad_time is stamped in onStop and zeroed by clearAdTime on every process start,
             // so the first foreground after launch never shows an app-open ad. openAppTime is in

@@ -68,7 +68,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
      * 5, only 2, 4, 7 and 11 can match.
      */
     public static boolean isTriangular(int N) {
-        int count = SystemConfig.getInstance().getConfig().getNativeMaxCount();
+        int count = SystemConfig.getInstance().getConfig().getNativeMaxCount().intValue();
         int[] triNums = new int[count];
         triNums[0] = 1;
         for (int i = 1; i < count; i++) {

@@ -138,7 +138,7 @@ public class HomeViewModel extends BaseViewModel {
             return false;
         // time span in seconds
         long timeDiff = Math.abs(TimeUtils.getTimeSpanByNow(shelfUpdateTime, 1000));
-        return timeDiff > SystemConfig.getInstance().getConfig().getBookShelfUpdateTime();
+        return timeDiff > SystemConfig.getInstance().getConfig().getBookShelfUpdateTime().longValue();
     }
 
     /**

@@ -32,7 +32,7 @@ public class NewStartActivity extends BaseBDActivity<ActivityStartBinding, Splas
      * Read once when the class loads; compared in milliseconds against tickMillis times the tick
      * count.
      */
-    public static final int openAppTime = SystemConfig.getInstance().getConfig().getOpenAppTime();
+    public static final int openAppTime = SystemConfig.getInstance().getConfig().getOpenAppTime().intValue();
     public long tickMillis = 100l;
 
     /**

@@ -1542,7 +1542,7 @@ public abstract class PageLoader {
             if (ReadActivity.adFreeChapterIndex == curChapter.getChapterIndex()) {
                 return;
             }
-            int ratio = SystemConfig.getInstance().getNativePageRatio();
+            int ratio = SystemConfig.getInstance().getNativePageRatio().intValue();
             List<ShowParagraph> mPageItemList = curChapter.getPages();
             int pageSize = mPageItemList.size();
 
