@@ -3,7 +3,8 @@
 //    on the compile and test class path in place of the .aar;
 // 2. compiles the AARs' res/ and src/main/res with aapt2 and links them against the platform's
 //    framework-res.apk into target/res/resources.ap_ and R.java for the app and each library
-//    package, with the resource ids that the code writes as numbers pinned (stable ids);
+//    package, with the resource ids that the code writes as numbers pinned (stable ids); the
+//    generated R and stubs/ (stand-ins for outside code) join the compile source roots;
 // 3. writes com/android/tools/test_config.properties so that Robolectric finds the manifest,
 //    the linked resources and the assets.
 import org.apache.maven.artifact.DefaultArtifact
@@ -114,6 +115,8 @@ if (assets.directory) link += ['-A', assets]
 overlays.each { link += ['-R', it] }
 run(link)
 project.addCompileSourceRoot(generated.path)
+// Stand-ins for outside code that is not served or can't load on the JVM (see README).
+project.addCompileSourceRoot(new File(base, 'stubs').path)
 
 // 3. Robolectric's view of the app.
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
