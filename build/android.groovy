@@ -3,7 +3,8 @@
 //    on the compile and test class path in place of the .aar;
 // 2. compiles the AARs' res/ and src/main/res with aapt2 and links them against the platform's
 //    framework-res.apk into target/res/resources.ap_ and R.java for the app and each library
-//    package, with the resource ids that the code writes as numbers pinned (stable ids);
+//    package, with the resource ids that the code writes as numbers pinned (stable ids); the
+//    generated R and stubs/libraries (stand-ins for outside code) join the compile source roots;
 // 3. writes com/android/tools/test_config.properties so that Robolectric finds the manifest,
 //    the linked resources and the assets.
 import com.android.tools.build.jetifier.core.config.ConfigParser
@@ -126,6 +127,8 @@ if (assets.directory) link += ['-A', assets]
 overlays.each { link += ['-R', it] }
 run(link)
 project.addCompileSourceRoot(generated.path)
+// Stand-ins for outside code that is not served or can't load on the JVM (see README).
+project.addCompileSourceRoot(new File(base, 'stubs/libraries').path)
 // The stand-in server for the backend and the book sites runs beside the app: tests and the
 // README's commands start it, so it is built with the tests.
 project.addTestCompileSourceRoot(new File(base, 'stubs/server').path)
