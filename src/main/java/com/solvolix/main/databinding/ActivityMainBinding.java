@@ -29,6 +29,15 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final NoScrollViewPager viewPager;
 
+  @NonNull
+  public final BottomNavigationView bottomNvView;
+
+  @NonNull
+  public final Toolbar titleBarView;
+
+  @NonNull
+  public final AppBarLayout topView;
+
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, BottomNavigationView bottomNavigation, ConstraintLayout rootLayout,
       Toolbar toolbar, NoScrollViewPager viewPager) {
@@ -38,5 +47,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.bottomNvView = bottomNavigation;
+    this.titleBarView = toolbar;
+    this.topView = appBar;
   }
 }

@@ -22,11 +22,15 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final AppBarLayout appBar;
+
   public ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, Toolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
     this.webView = webView;
+    this.appBar = appBarLayout;
   }
 }

@@ -60,6 +60,21 @@ public abstract class FragmentTwoDimensionBinding extends ViewDataBinding {
   /**
    * Parameter order is the order used by FragmentTwoDimensionBindingImpl when it casts each slot.
    */
+  @NonNull
+  public final LinearLayoutCompat contentLayout;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RecyclerView secondaryList;
+
+  @NonNull
+  public final TextView titleView;
+
   public FragmentTwoDimensionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerViewPager bannerView, TextView emptyText, LoadingLayoutEmptyBinding emptyView,
       LinearLayoutCompat filterLayout, NestedScrollView layout,
@@ -76,5 +91,10 @@ public abstract class FragmentTwoDimensionBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.secondaryCategoryText = secondaryCategoryText;
     this.sexSeparator = sexSeparator;
+    this.contentLayout = filterLayout;
+    this.footerText = secondaryCategoryText;
+    this.scrollView = layout;
+    this.secondaryList = primaryCategoryList;
+    this.titleView = emptyText;
   }
 }

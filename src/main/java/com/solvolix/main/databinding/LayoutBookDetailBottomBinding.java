@@ -26,6 +26,27 @@ public abstract class LayoutBookDetailBottomBinding extends androidx.databinding
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final TextView cacheView;
+
+  @NonNull
+  public final TextView joinView;
+
+  @NonNull
+  public final TextView readView;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final TextView shelfButton;
+
+  @NonNull
+  public final TextView addButton;
+
+  @NonNull
+  public final TextView readButton;
+
   public LayoutBookDetailBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat buttonBar, ProgressBar progressBar, TextView titleText, TextView priceText,
       TextView actionText) {
@@ -37,5 +58,12 @@ public abstract class LayoutBookDetailBottomBinding extends androidx.databinding
     this.titleText = titleText;
     this.priceText = priceText;
     this.actionText = actionText;
+    this.cacheView = titleText;
+    this.joinView = priceText;
+    this.readView = actionText;
+    this.loadingView = progressBar;
+    this.shelfButton = titleText;
+    this.addButton = priceText;
+    this.readButton = actionText;
   }
 }

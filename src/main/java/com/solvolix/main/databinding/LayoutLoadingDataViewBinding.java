@@ -17,9 +17,13 @@ public final class LayoutLoadingDataViewBinding implements ViewBinding {
   @NonNull
   public final LoadingView dataTv;
 
+  @NonNull
+  public final LoadingView loadingView;
+
   public LayoutLoadingDataViewBinding(@NonNull LoadingView rootView, @NonNull LoadingView dataTv) {
     this.rootView = rootView;
     this.dataTv = dataTv;
+    this.loadingView = rootView;
   }
 
   @Override

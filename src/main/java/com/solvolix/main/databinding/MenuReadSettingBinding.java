@@ -169,6 +169,68 @@ public final class MenuReadSettingBinding implements ViewBinding {
   @NonNull
   public final View textViewWhiteRecordLeftLine;
 
+  /*
+   * The same views under the names ReadSettingMenu reads: the twenty text views numbered textOne to
+   * textTwenty in their id order, the three check images, the divider, the radio group and the
+   * two seek bars.
+   */
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textNineteen;
+
+  @NonNull
+  public final TextView textTwenty;
+
+  @NonNull
+  public final AppCompatImageView arrowImageOne;
+
+  @NonNull
+  public final AppCompatImageView arrowImageTwo;
+
+  @NonNull
+  public final AppCompatImageView checkBoxThree;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final SeekBar seekBarOne;
+
+  @NonNull
+  public final SeekBar seekBarTwo;
+
   public MenuReadSettingBinding(@NonNull LinearLayout rootView, @NonNull CircleCheckBox checkBoxOne,
       @NonNull CircleCheckBox checkBoxTwo, @NonNull CircleImageView circleImageOne,
       @NonNull CircleImageView circleImageThree, @NonNull CircleImageView circleImageTwo,
@@ -252,6 +314,25 @@ public final class MenuReadSettingBinding implements ViewBinding {
     this.textViewTextViewReadSettingsLeft = textViewTextViewReadSettingsLeft;
     this.textViewTextViewRevisePreviousSourceLeft = textViewTextViewRevisePreviousSourceLeft;
     this.textViewWhiteRecordLeftLine = textViewWhiteRecordLeftLine;
+    this.textOne = textViewFoldFontSeatsLeft;
+    this.textTwo = textViewStayOnLeft;
+    this.textThree = textViewStayOnText;
+    this.textFour = textViewStayOnTextPre;
+    this.textFive = textViewStayOnTextPreTwo;
+    this.textSix = textViewStayOnTextTtile;
+    this.textSeven = textViewStayOnTextTtileTwo;
+    this.textEight = textViewStayOnValue;
+    this.textNine = textViewStayOnValueTwo;
+    this.textTen = textViewTextViewChangeSourceLeft;
+    this.textNineteen = textViewTextViewReadSettingsLeft;
+    this.textTwenty = textViewTextViewRevisePreviousSourceLeft;
+    this.arrowImageOne = checkImageOne;
+    this.arrowImageTwo = checkImageTwo;
+    this.checkBoxThree = checkImageThree;
+    this.divider = textViewWhiteRecordLeftLine;
+    this.radioGroup = radioGroupLeft;
+    this.seekBarOne = seekBarLeft;
+    this.seekBarTwo = seekBarLeftTwo;
   }
 
   /**

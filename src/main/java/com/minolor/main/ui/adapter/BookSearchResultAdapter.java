@@ -29,7 +29,7 @@ public class BookSearchResultAdapter extends BaseQuickAdapter<TsSearchBook, Data
         }
 
         ItemBookSearchResultBinding binding = holder.getBinding();
-        binding.setSearchBook(item);
+        binding.setBook(item);
         // The view model goes to the row layout alongside the item.
         binding.setViewModel(searchViewModel);
         binding.executePendingBindings();

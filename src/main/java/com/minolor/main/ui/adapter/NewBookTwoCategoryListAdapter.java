@@ -24,7 +24,7 @@ public class NewBookTwoCategoryListAdapter extends BaseQuickAdapter<TsSearchBook
         if (item == null)
             return;
         ItemNewBookInfoBinding binding = holder.getBinding();
-        binding.setBook(item);
+        binding.setSearchBook(item);
         // Flushed before descText and lastUpdateText are set, so those hand-set values are what
         // the row shows.
         binding.executePendingBindings();

@@ -81,21 +81,21 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 
 	@Override
 	public void initListener() {
-		mBinding.i.setOnClickListener(new View.OnClickListener() {
+		mBinding.nameText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
 				onProfileClick();
 			}
 		});
-		mBinding.b.setOnClickListener(new View.OnClickListener() {
+		mBinding.avatarImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
 				onProfileClick();
 			}
 		});
-		mBinding.f.setOnClickListener(new View.OnClickListener() {
+		mBinding.profileArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -103,7 +103,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 			}
 		});
 		// Debug builds: tapping the version label shows the stored configuration
-		mBinding.k.setOnClickListener(new View.OnClickListener() {
+		mBinding.versionText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				try {
@@ -125,7 +125,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 				}
 			}
 		});
-		mBinding.a.setOnClickListener(v -> openVipPay(v) );
+		mBinding.vipLayout.setOnClickListener(v -> openVipPay(v) );
 	}
 
 	public static void openVipPay(View v) {
@@ -139,7 +139,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 		// The version label gets a "v " prefix, for example "v 1.2.0".
 		String versionName = "v " + AppUtils.getAppVersionName();
 		
-		mBinding.k.setText(versionName);
+		mBinding.versionText.setText(versionName);
 	}
 
 	@Override
@@ -271,11 +271,11 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 	public void updateVipView() {
 		if (DataUtils.INSTANCE.getUserIsVip()) {
 			String data = SPUtils.getInstance().getString("user_vip_time", "");
-			mBinding.j.setText(data + "到期");
-			mBinding.e.setImageResource(2131231563);
+			mBinding.vipText.setText(data + "到期");
+			mBinding.vipIcon.setImageResource(2131231563);
 		} else {
-			mBinding.j.setText(getString(2131952271));
-			mBinding.e.setImageResource(2131231559);
+			mBinding.vipText.setText(getString(2131952271));
+			mBinding.vipIcon.setImageResource(2131231559);
 		}
 	}
 
@@ -285,14 +285,14 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 	 */
 	public final void updateProfileView() {
 		if (SystemConfig.getInstance().getConfig().isPaySwitch()) {
-			mBinding.a.setVisibility(View.VISIBLE);
+			mBinding.vipLayout.setVisibility(View.VISIBLE);
 		} else {
-			mBinding.a.setVisibility(View.GONE);
+			mBinding.vipLayout.setVisibility(View.GONE);
 		}
 		if (!isLogin()) {
-			mBinding.b.setImageResource(2131231016);
-			mBinding.i.setText(getString(2131952101));
-			mBinding.f.setVisibility(View.GONE);
+			mBinding.avatarImage.setImageResource(2131231016);
+			mBinding.nameText.setText(getString(2131952101));
+			mBinding.profileArrow.setVisibility(View.GONE);
 			updateVipView();
 			return;
 		}
@@ -302,13 +302,13 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 			b_2.u(this).q(photo).q().M0(d_2.k())
 					.j(s2.j.a)
 					.k().a(i_2.t0().j(s2.j.a))
-					.E0(mBinding.b);
+					.E0(mBinding.avatarImage);
 		} else {
-			mBinding.b.setImageResource(2131231016);
+			mBinding.avatarImage.setImageResource(2131231016);
 		}
 		// An empty stored user name is replaced by getEmptyName().
-		mBinding.i.setText(TextUtils.isEmpty(DataUtils.INSTANCE.getUserName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
-		mBinding.f.setVisibility(View.VISIBLE);
+		mBinding.nameText.setText(TextUtils.isEmpty(DataUtils.INSTANCE.getUserName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
+		mBinding.profileArrow.setVisibility(View.VISIBLE);
 		updateVipView();
 	}
 

@@ -29,7 +29,7 @@ import p9.y_2;
 public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPersonalCenterLayoutBinding, SplashViewModel> {
 	@Override
 	public View getTitleBar() {
-		return mBinding.i;
+		return mBinding.toolbar;
 	}
 
 	@Override
@@ -49,18 +49,18 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 	
 	@Override
 	public void initListener() {
-		mBinding.b.setOnClickListener(new View.OnClickListener() {
+		mBinding.saveButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Saves whatever the name field shows, without the 1–8 character check used in the
 				// edit dialog.
-				DataUtils.INSTANCE.saveUserName(mBinding.q.getText().toString());
+				DataUtils.INSTANCE.saveUserName(mBinding.nameText.getText().toString());
 				ToastUtils.show(getString(2131952449));
 				finish();
 			}
 		});
-		mBinding.l.setOnClickListener(view -> {
-			String text = mBinding.l.getText().toString();
+		mBinding.uidText.setOnClickListener(view -> {
+			String text = mBinding.uidText.getText().toString();
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText("Copied Text", text);
 			clipboard.setPrimaryClip(clip);
@@ -68,7 +68,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 			// bindUserInfo.
 			ToastUtils.show("複製的文字" + text);
 		});
-		mBinding.h.setOnClickListener(view -> showEditNameDialog());
+		mBinding.nameLayout.setOnClickListener(view -> showEditNameDialog());
 	}
 
 	public final void showEditNameDialog() {
@@ -81,7 +81,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 		builder.setView(dialogLayout);
 		final AlertDialog dialog = builder.create();
 
-		input.setText(mBinding.q.getText().toString());
+		input.setText(mBinding.nameText.getText().toString());
 		confirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -96,7 +96,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 					return;
 				}
 				DataUtils.INSTANCE.saveUserName(name);
-				mBinding.q.setText(name);
+				mBinding.nameText.setText(name);
 				dialog.dismiss();
 			}
 		});
@@ -126,12 +126,12 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 		// user is dereferenced without a null check, so this screen expects f() to return a user.
 		FirebaseUser user = FirebaseAuth.getInstance().f();
 		if (user.u0() != null) {
-			GlideUtils.getInstance().imageLoadData(user.u0(), mBinding.d);
+			GlideUtils.getInstance().imageLoadData(user.u0(), mBinding.avatarImage);
 		}
 		// When r0() is empty, the id and email rows fall back to the locally stored user bean.
-		mBinding.l.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.x0());
-		mBinding.p.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.r0());
-		mBinding.q.setText(TextUtils.isEmpty(user.q0()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
+		mBinding.uidText.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.x0());
+		mBinding.emailText.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.r0());
+		mBinding.nameText.setText(TextUtils.isEmpty(user.q0()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
 		List<String> providers = new ArrayList<>();
 		// With no provider profiles a single placeholder label is used. Otherwise "firebase"
 		// entries add nothing, known ids map to labels, and unknown ids are added as-is.

@@ -51,12 +51,12 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
 
     @Override
     public View getTopView() {
-        return mBinding.a;
+        return mBinding.appBarLayout;
     }
 
     @Override
     public View getTitleBar() {
-        return mBinding.g;
+        return mBinding.toolbar;
     }
 
     @Override
@@ -114,8 +114,8 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
             if (!type.contains(DataUtils.INSTANCE.EIGHEEN) && (!type.contains(ApiUtils.INSTANCE.s2tw(DataUtils.INSTANCE.EIGHEEN)) || !SystemConfig.getInstance().getConfig().isNewSwitch() || isFemaleRead)) {
                 Element urlList = ApiUtils.INSTANCE.getChildCategoryList((isZh ? "书城" : ApiUtils.INSTANCE.s2tw("书城")), getCategoryKey(isZh, isFemaleRead));
                 if (urlList == null) return;
-                mBinding.d.b.setVisibility(View.VISIBLE);
-                mBinding.f.setVisibility(View.INVISIBLE);
+                mBinding.loading.rootLayout.setVisibility(View.VISIBLE);
+                mBinding.refreshLayout.setVisibility(View.INVISIBLE);
                 ApiUtils.INSTANCE.requestShopList(urlList.getUrl(), 1, new MyObserver<List<TsExplore>>() {
                     @Override
                     public void onNext(List<TsExplore> data) {
@@ -165,19 +165,19 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
     @SuppressLint("NotifyDataSetChanged")
     public void showExplores(List<TsExplore> data) {
         if (StringUtils.isEmpty(data)) {
-            mBinding.d.b.setVisibility(View.GONE);
-            mBinding.f.setVisibility(View.VISIBLE);
+            mBinding.loading.rootLayout.setVisibility(View.GONE);
+            mBinding.refreshLayout.setVisibility(View.VISIBLE);
             return;
         }
         // Taking as many random elements as the list holds reorders the whole list.
         pagination = new TsExplorePagination(Utils.getRandomElements(data, data.size()));
-        mBinding.d.b.setVisibility(View.GONE);
-        mBinding.f.setVisibility(View.VISIBLE);
+        mBinding.loading.rootLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.setVisibility(View.VISIBLE);
         loadPageData();
         if (StringUtils.isEmpty(mAdapter.o()))
-            mBinding.c.d.setVisibility(View.VISIBLE);
+            mBinding.loadingEmpty.emptyLayout.setVisibility(View.VISIBLE);
         else
-            mBinding.c.d.setVisibility(View.GONE);
+            mBinding.loadingEmpty.emptyLayout.setVisibility(View.GONE);
     }
 
     // pagination must already be set. Example with page size 20 and 45 items: page 2 gives 20..40,
@@ -193,12 +193,12 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
             data = pagination.getDataList().subList(start, end);
         }
         onLoad(!isLastPage, data);
-        mBinding.d.b.setVisibility(View.GONE);
-        mBinding.f.setVisibility(View.VISIBLE);
+        mBinding.loading.rootLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.setVisibility(View.VISIBLE);
         if (StringUtils.isEmpty(mAdapter.o()))
-            mBinding.c.d.setVisibility(View.VISIBLE);
+            mBinding.loadingEmpty.emptyLayout.setVisibility(View.VISIBLE);
         else
-            mBinding.c.d.setVisibility(View.GONE);
+            mBinding.loadingEmpty.emptyLayout.setVisibility(View.GONE);
 
     }
 

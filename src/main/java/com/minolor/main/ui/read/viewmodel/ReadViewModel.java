@@ -546,11 +546,11 @@ public class ReadViewModel extends BaseViewModel {
             int left = SizeUtils.dp2px(15);
             int startTop = SizeUtils.dp2px(40);
             NLog.e("width:" + width + "  height:" + height + "  leftMargin:" + left + " topMargin:" + startTop);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.m.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutMiddle.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;
             layoutParams.setMargins(left, startTop, left, 0);
-            binding.m.setLayoutParams(layoutParams);
+            binding.layoutMiddle.setLayoutParams(layoutParams);
         } catch (Exception e) {
             NLog.e(android.util.Log.getStackTraceString(e));
         }
@@ -687,23 +687,23 @@ public class ReadViewModel extends BaseViewModel {
         // Inflated against the container with attachToRoot set to false, so it gets the
         // container's layout params. Existing children are removed, so only one end page is shown
         // at a time.
-        ConstraintLayout view = (ConstraintLayout) ActivityUtils.getTopActivity().getLayoutInflater().inflate(2131493065, binding.h, false);
+        ConstraintLayout view = (ConstraintLayout) ActivityUtils.getTopActivity().getLayoutInflater().inflate(2131493065, binding.endRecommendFrame, false);
         bindEndRecommendLayout(book, view);
-        binding.h.removeAllViews();
-        binding.h.addView(view);
+        binding.endRecommendFrame.removeAllViews();
+        binding.endRecommendFrame.addView(view);
         adjustMainLayout(binding);
 
     }
 
     public void showNativeAd(NativeAd data, ActivityReadBinding binding) {
         // Any previous ad view is removed, so the container holds only the newly bound ad.
-        NativeAdView view = (NativeAdView) ActivityUtils.getTopActivity().getLayoutInflater().inflate(2131492917, binding.l, false);
+        NativeAdView view = (NativeAdView) ActivityUtils.getTopActivity().getLayoutInflater().inflate(2131492917, binding.frameReader, false);
         bindNativeAdView(data, view);
-        binding.l.removeAllViews();
-        binding.l.addView(view);
+        binding.frameReader.removeAllViews();
+        binding.frameReader.addView(view);
         adjustAdLayout(binding);
         // The snapshot is taken last, after the ad view is attached and its layout params are set.
-        ReadActivity.bottomBitmap = ImageUtils.view2Bitmap(binding.k);
+        ReadActivity.bottomBitmap = ImageUtils.view2Bitmap(binding.layoutBottom);
     }
 
     @Override
@@ -728,11 +728,11 @@ public class ReadViewModel extends BaseViewModel {
             int leftMargin = (int) ((ScreenUtils.getScreenWidth() - width) * 0.5);
             int topAdb = (int) ((ScreenUtils.getScreenHeight() - height - offset + 150) * 0.5);
             NLog.e("width:" + width + "  height:" + height + "  leftMargin:" + leftMargin + " topMargin:" + topAdb);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.k.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutBottom.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;
             layoutParams.setMargins(leftMargin, topAdb, 0, 0);
-            binding.k.setLayoutParams(layoutParams);
+            binding.layoutBottom.setLayoutParams(layoutParams);
         } catch (Exception e) {
             NLog.e(android.util.Log.getStackTraceString(e));
         }

@@ -95,7 +95,7 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
      */
     private void bindTopBook(List<TsExplore> list) {
         if (list != null && list.size() > 0) {
-            mBinding.setBook(list.get(0));
+            mBinding.setExplore(list.get(0));
             femaleViewModel.setupRecommendList(mBinding.rvRecommend, list.subList(1, list.size()));
         }
     }

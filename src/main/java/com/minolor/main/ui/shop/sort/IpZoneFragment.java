@@ -9,11 +9,11 @@ import com.minolor.main.ui.adapter.IpZoneAdapter;
 import com.minolor.main.ui.shop.viewmodel.TwoDimensionViewModel;
 import com.minolor.main.utils.base.common.page.BaseRVFragment;
 import com.minolor.main.utils.data.ApiUtils;
-import com.solvolix.main.databinding.LayoutBaseRefreshLoadRecyclerWithLoadingBinding;
+import com.solvolix.main.databinding.ActivityIpZoneBinding;
 
 import java.util.List;
 
-public class IpZoneFragment extends BaseRVFragment<IpZoneBean,LayoutBaseRefreshLoadRecyclerWithLoadingBinding, TwoDimensionViewModel> {
+public class IpZoneFragment extends BaseRVFragment<IpZoneBean, ActivityIpZoneBinding, TwoDimensionViewModel> {
     @Override
     public void initObserver() {
         // When the LiveData is null, no observer is attached and loaded data never reaches the
