@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ads.AdResultListener;
-import ads.AdStateListener;
+import ads.NativeAdListener;
 
 import app.config.SystemConfig;
 
@@ -43,7 +43,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     public static volatile AdmobNewNativeRepository instance;
-    public AdStateListener listener;
+    public NativeAdListener listener;
     public final LinkedList<a_2> loadedAds = new LinkedList<>();
     public boolean isLoading = false;
     /**
@@ -97,7 +97,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
         }
     }
 
-    public void setListener(AdStateListener l) {
+    public void setListener(NativeAdListener l) {
         listener = l;
     }
 
@@ -180,7 +180,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                         loadAdError.c()));
 
                 if (listener != null) {
-                    listener.onAdFailedToShow(loadAdError);
+                    listener.onAdFailedToLoad(loadAdError);
                 }
             }
 
@@ -191,7 +191,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                 NLog.e("admobNewNative -- onAdImpression");
                 incrementRequestCount();
                 if (listener != null) {
-                    listener.onAdDismissed();
+                    listener.onAdImpression();
                 }
             }
 
@@ -205,7 +205,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                     callback.onAdLoaded(loadedAds.get(0));
                 }
                 if (listener != null) {
-                    listener.onAdShown();
+                    listener.onAdLoaded();
                 }
             }
 
@@ -298,7 +298,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                 a_2 admobNativeAd = loadedAds.get(0);
                 if (admobNativeAd != null) {
                     if (listener != null) {
-                        listener.onAdShown();
+                        listener.onAdLoaded();
                     }
                     if (adLoadedCallback != null) {
                         adLoadedCallback.onResult(admobNativeAd);
