@@ -675,10 +675,6 @@ public class ReadSettings implements Serializable {
         return screenOffMinutes;
     }
 
-    public void setScreenOffMinutes(int screenOffMinutes) {
-        this.screenOffMinutes = screenOffMinutes;
-    }
-
     /**
      * On keeps the screen on while reading; off leaves it to the system timeout.
      */
@@ -688,10 +684,6 @@ public class ReadSettings implements Serializable {
 
     public int getDownloadInterval() {
         return downloadInterval;
-    }
-
-    public void setDownloadInterval(int downloadInterval) {
-        this.downloadInterval = downloadInterval;
     }
 
     public void setBookShelfStyle(BookShelfStyle bookShelfStyle) {
