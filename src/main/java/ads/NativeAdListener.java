@@ -5,13 +5,30 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Events of the reader's native ad, reported by AdmobNewNativeRepository for every ad it loads.
+ * The reader's listener of its native ad. AdmobNewNativeRepository reports to a
+ * FullScreenContentCallback: a failed load as onAdFailedToShow, an impression as onAdDismissed
+ * and a loaded ad as onAdShown; this class hands each on under the reader's names.
  */
-public interface NativeAdListener {
+public abstract class NativeAdListener extends FullScreenContentCallback {
 
-    void onAdFailedToLoad(@NonNull LoadAdError adError);
+    public abstract void onAdFailedToLoad(@NonNull LoadAdError adError);
 
-    void onAdImpression();
+    public abstract void onAdImpression();
 
-    void onAdLoaded();
+    public abstract void onAdLoaded();
+
+    @Override
+    public void onAdFailedToShow(@NonNull LoadAdError adError) {
+        onAdFailedToLoad(adError);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        onAdImpression();
+    }
+
+    @Override
+    public void onAdShown() {
+        onAdLoaded();
+    }
 }

@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ads.AdResultListener;
-import ads.NativeAdListener;
+import ads.FullScreenContentCallback;
 
 import app.config.SystemConfig;
 
@@ -43,7 +43,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     public static volatile AdmobNewNativeRepository instance;
-    public NativeAdListener listener;
+    public FullScreenContentCallback listener;
     public final LinkedList<a_2> loadedAds = new LinkedList<>();
     public boolean isLoading = false;
     /**
@@ -97,7 +97,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
         }
     }
 
-    public void setListener(NativeAdListener l) {
+    public void setListener(FullScreenContentCallback l) {
         listener = l;
     }
 
@@ -180,7 +180,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                         loadAdError.c()));
 
                 if (listener != null) {
-                    listener.onAdFailedToLoad(loadAdError);
+                    listener.onAdFailedToShow(loadAdError);
                 }
             }
 
@@ -191,7 +191,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                 NLog.e("admobNewNative -- onAdImpression");
                 incrementRequestCount();
                 if (listener != null) {
-                    listener.onAdImpression();
+                    listener.onAdDismissed();
                 }
             }
 
@@ -205,7 +205,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                     callback.onAdLoaded(loadedAds.get(0));
                 }
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    listener.onAdShown();
                 }
             }
 
@@ -298,7 +298,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
                 a_2 admobNativeAd = loadedAds.get(0);
                 if (admobNativeAd != null) {
                     if (listener != null) {
-                        listener.onAdLoaded();
+                        listener.onAdShown();
                     }
                     if (adLoadedCallback != null) {
                         adLoadedCallback.onResult(admobNativeAd);
