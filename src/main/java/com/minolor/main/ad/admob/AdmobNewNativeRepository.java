@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ads.AdResultListener;
-import ads.AdStateListener;
+import ads.FullScreenContentCallback;
 
 import app.config.SystemConfig;
 
@@ -43,7 +43,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     public static volatile AdmobNewNativeRepository instance;
-    public AdStateListener listener;
+    public FullScreenContentCallback listener;
     public final LinkedList<a_2> loadedAds = new LinkedList<>();
     public boolean isLoading = false;
     /**
@@ -97,7 +97,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
         }
     }
 
-    public void setListener(AdStateListener l) {
+    public void setListener(FullScreenContentCallback l) {
         listener = l;
     }
 
