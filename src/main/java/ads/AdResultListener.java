@@ -1,6 +1,6 @@
 package ads;
 
-import u6.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Has one method, so callers may pass a lambda to receive the loaded result.
@@ -11,5 +11,5 @@ public interface AdResultListener {
     /**
      * @param nativeAd nativeAd
      */
-     void onResult(a_2 nativeAd);
+     void onResult(NativeAd nativeAd);
 }

@@ -8,11 +8,11 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.minolor.main.utils.ScreenUtils;
 
-import g6.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.Collections;
 
-import l6.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class AdsInitializer {
 
@@ -38,11 +38,11 @@ public class AdsInitializer {
      * Must be called before any ad loads. The device list holds one literal string, so it affects
      * only a device with that exact id.
      */
-    public void initialize(Context context, @NonNull c_2 onInitializationCompleteListener) {
+    public void initialize(Context context, @NonNull OnInitializationCompleteListener onInitializationCompleteListener) {
         MobileAds.b(context, onInitializationCompleteListener);
 
-        q_2 requestConfiguration
-                = new q_2.a_2().b(Collections.singletonList("YOUR_TEST_DEVICE_ID")).a();
+        RequestConfiguration requestConfiguration
+                = new RequestConfiguration.Builder().b(Collections.singletonList("YOUR_TEST_DEVICE_ID")).a();
         MobileAds.c(requestConfiguration);
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.minolor.main.utils.NLog;
 
-import g6.j;
-import g6.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public class AppOpenAdManager {
 
-    public i6.a_2 appOpenAd = null;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
     public boolean loadingAd = false;
     public boolean showingAd = false;
 
@@ -37,14 +37,14 @@ public class AppOpenAdManager {
         }
 
         loadingAd = true;
-        h6.a_2 request = new h6.a_2.a_3().c();
-        i6.a_2.c(
+        com.google.android.gms.ads.admanager.AdManagerAdRequest request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().c();
+        com.google.android.gms.ads.appopen.AppOpenAd.c(
                 activity.get(),
                 adId,
                 request,
-                new i6.a_2.a_3() {
+                new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(i6.a_2 ad) {
+                    public void b(com.google.android.gms.ads.appopen.AppOpenAd ad) {
                         // loadingAd stays true here and is cleared only once the ad is shown, so
                         // loads stay blocked until then.
                         appOpenAd = ad;
@@ -54,7 +54,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                         // Resetting the flag lets a later call retry. The listener is not told
                         // about a failed load.
                         loadingAd = false;
@@ -91,7 +91,7 @@ public class AppOpenAdManager {
 
         NLog.e("开屏 Will show ad.");
         appOpenAd.d(
-                new j() {
+                new FullScreenContentCallback() {
                     @Override
                     public void b() {
                         // Called when fullscreen content is dismissed.
@@ -107,7 +107,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void c(g6.a_2 adError) {
+                    public void c(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content fails to show.
                         appOpenAd = null;
                         showingAd = false;

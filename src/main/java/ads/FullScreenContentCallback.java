@@ -2,7 +2,7 @@ package ads;
 
 import androidx.annotation.NonNull;
 
-import g6.k;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Subclasses must handle all three outcomes of showing full-screen content.
@@ -10,7 +10,7 @@ import g6.k;
 public abstract class FullScreenContentCallback {
 
     /** Called when the ad failed to show full screen content. */
-    public abstract void onAdFailedToShow(@NonNull final k adError);
+    public abstract void onAdFailedToShow(@NonNull final LoadAdError adError);
 
     /** Called when ad showed the full screen content. */
     public abstract void onAdShown();

@@ -9,14 +9,14 @@ import com.minolor.main.utils.DialogUtils;
 import com.minolor.main.utils.NLog;
 import com.minolor.main.utils.ToastUtils;
 
-import g6.j;
-import g6.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.LinkedList;
 
-import x6.b_2;
-import x6.c_2;
-import x6.d_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Keeps loaded rewarded ads in a queue. The head is shown, and the whole queue is cleared once an
@@ -25,7 +25,7 @@ import x6.d_2;
 public class RewardAdManager {
 
 
-    public final LinkedList<c_2> rewardQueue = new LinkedList<>();
+    public final LinkedList<RewardedAd> rewardQueue = new LinkedList<>();
 
     public static volatile  RewardAdManager instance;
 
@@ -56,7 +56,7 @@ public class RewardAdManager {
      * Returns the head without removing it. Returns null when the queue is empty, and any
      * exception is logged and also gives null.
      */
-    public c_2 getLoadedAd(){
+    public RewardedAd getLoadedAd(){
         try {
             if (isAdReady()){
                 return rewardQueue.get(0);
@@ -86,14 +86,14 @@ public class RewardAdManager {
 
         loading = true;
 
-        g6.f_2 request = new g6.f_2.a_2().c();
-        c_2.b(
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().c();
+        RewardedAd.b(
                 ActivityUtils.getTopActivity(),
                 adId,
                 request,
-                new d_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a(@NonNull k loadAdError) {
+                    public void a(@NonNull LoadAdError loadAdError) {
                         super.a(loadAdError);
                         NLog.e("admobNewReward  Failed. code:"+loadAdError.a() +" msg:"+loadAdError.c()+" adId: "+adId);
                         DialogUtils.INSTANCE.dismissWait();
@@ -103,7 +103,7 @@ public class RewardAdManager {
                     }
 
                     @Override
-                    public void b(@NonNull c_2 rewardedAd) {
+                    public void b(@NonNull RewardedAd rewardedAd) {
                         NLog.e("admobNewReward  load");
                         DialogUtils.INSTANCE.dismissWait();
                         // The ad is queued before showAd runs, which is why getLoadedAd can find
@@ -118,7 +118,7 @@ public class RewardAdManager {
     }
 
 
-    private void onUserEarnedReward(@NonNull final b_2 rewardItem){
+    private void onUserEarnedReward(@NonNull final RewardItem rewardItem){
         rewarded = true;
         NLog.e("admobNewReward 用户获得了奖励。");
         NLog.e("admobNewReward 金额rewardAmount=" + rewardItem.a() + " rewardType="+rewardItem.d());
@@ -130,7 +130,7 @@ public class RewardAdManager {
      */
 
     public void showAd(){
-        c_2 rewardedAd = getLoadedAd();
+        RewardedAd rewardedAd = getLoadedAd();
         if (rewardedAd == null) {
             NLog.e("admobNewReward 奖励广告还没有准备好。");
             ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
@@ -141,7 +141,7 @@ public class RewardAdManager {
         rewarded = false ;
 
         rewardedAd.c(
-                new j() {
+                new FullScreenContentCallback() {
                     @Override
                     public void a() {
                         NLog.e("admobNewReward 点击.");
@@ -151,13 +151,13 @@ public class RewardAdManager {
                     public void b() {
                         NLog.e("admobNewReward 关闭");
                         // The event says whether a reward was earned before the ad closed.
-                        fh.c_2.c().l(new RewardEvent(rewarded));
+                        org.greenrobot.eventbus.EventBus.c().l(new RewardEvent(rewarded));
                     }
 
                     // The queue is cleared only when the ad is shown, so after a failure the ad
                     // stays queued.
                     @Override
-                    public void c(g6.a_2 ve) {
+                    public void c(com.google.android.gms.ads.AdError ve) {
                         //启动失败  不做其他操作 弹个toast
                         ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
                         NLog.e("admobNewReward 显示失败");

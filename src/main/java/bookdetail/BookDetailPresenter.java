@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.kongzue.dialogx.interfaces.k;
+import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.norbevik.BookEngineApi;
 import com.norbevik.data.model.TsBookDetail;
 import com.norbevik.data.model.TsSearchBook;
@@ -31,8 +31,8 @@ import java.util.List;
 
 import app.config.SystemConfig;
 
-import qe.b_2;
-import qe.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads book details and chapter lists into the LiveData of BookDetailViewModel.
@@ -44,7 +44,7 @@ public class BookDetailPresenter  {
      * This stays null until addDisposable2 first runs. It holds only the remote chapter
      * subscriptions.
      */
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
     public BookDetailPresenter(BookDetailViewModel viewModel) {
         this.viewModel = viewModel;
@@ -55,7 +55,7 @@ public class BookDetailPresenter  {
      */
     public void addDisposable2(Disposable disposable) {
         if (null == this.disposables) {
-            this.disposables = new b_2();
+            this.disposables = new CompositeDisposable();
         }
         this.disposables.a(disposable);
     }
@@ -185,7 +185,7 @@ public class BookDetailPresenter  {
         }
         if (viewModel.bookDetail.getValue() == null) return;
         // cancelling the wait dialog stops the pending chapter request
-        DialogUtils.INSTANCE.showWaitDailog(ActivityUtils.getTopActivity(),ActivityUtils.getTopActivity().getString(R.string.loading), true, new k<WaitDialog>() {
+        DialogUtils.INSTANCE.showWaitDailog(ActivityUtils.getTopActivity(),ActivityUtils.getTopActivity().getString(R.string.loading), true, new OnBackPressedListener<WaitDialog>() {
             @Override
             public boolean a(WaitDialog waitDialog) {
                 disposables.d();

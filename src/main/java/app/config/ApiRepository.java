@@ -13,8 +13,8 @@ import com.minolor.main.utils.base.common.observer.MyObserver;
 import java.util.HashMap;
 import java.util.Map;
 
-import ne.o_2;
-import ne.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class ApiRepository extends BaseRepository {
     public static ApiRepository instance;
@@ -41,7 +41,7 @@ public class ApiRepository extends BaseRepository {
         return instance;
     }
 
-    public static void sendStatistic(String json, String smallHead, q_2<String> emitter) throws Exception {
+    public static void sendStatistic(String json, String smallHead, ObservableEmitter<String> emitter) throws Exception {
         String response="";
         try {
             String url = "https://api.novelapp.example/nz";
@@ -58,7 +58,7 @@ public class ApiRepository extends BaseRepository {
         }
         emitter.onComplete();
     }
-    public static void fetchIp(q_2<String> emitter) throws Exception {
+    public static void fetchIp(ObservableEmitter<String> emitter) throws Exception {
         String response="";
         try {
             String url = "https://api.novelapp.example/get_ip.txt";
@@ -74,7 +74,7 @@ public class ApiRepository extends BaseRepository {
         }
         emitter.onComplete();
     }
-    public static void queryOrder(String json, String smallHead, q_2<String> emitter) throws Exception {
+    public static void queryOrder(String json, String smallHead, ObservableEmitter<String> emitter) throws Exception {
         String response="";
         try {
             String url = "https://api.novelapp.example/order/query";
@@ -108,8 +108,8 @@ public class ApiRepository extends BaseRepository {
         FirebasePerfOkHttpClient.enqueue(call, callback);
     }
     public void reportStatistic(String smallHead, String json, IBaseModelListener<String> listener) {
-        o_2
-                .create((q_2<String> emitter) -> {
+        Observable
+                .create((ObservableEmitter<String> emitter) -> {
                  sendStatistic(json,smallHead,emitter);
                 })
                 .compose(RxUtils::toSimpleSingle)
@@ -121,7 +121,7 @@ public class ApiRepository extends BaseRepository {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         ApiRepository.this.addDisposable(d);
                         listener.onDisposable(d);
@@ -136,8 +136,8 @@ public class ApiRepository extends BaseRepository {
 
 
     public void fetchClientIp(IBaseModelListener<String> listener) {
-        o_2
-                .create((q_2<String> emitter) -> {
+        Observable
+                .create((ObservableEmitter<String> emitter) -> {
                     fetchIp(emitter);
                 })
                 .compose(RxUtils::toSimpleSingle)
@@ -149,7 +149,7 @@ public class ApiRepository extends BaseRepository {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         ApiRepository.this.addDisposable(d);
                         listener.onDisposable(d);
@@ -164,8 +164,8 @@ public class ApiRepository extends BaseRepository {
 
 
     public void queryOrderAsync(String smallHead, String json, IBaseModelListener<String> listener) {
-        o_2
-                .create((q_2<String> emitter) -> {
+        Observable
+                .create((ObservableEmitter<String> emitter) -> {
                     queryOrder(json,smallHead,emitter);
                 })
                 .compose(RxUtils::toSimpleSingle)
@@ -177,7 +177,7 @@ public class ApiRepository extends BaseRepository {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         ApiRepository.this.addDisposable(d);
                         listener.onDisposable(d);

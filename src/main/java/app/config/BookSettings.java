@@ -4,7 +4,7 @@ import com.minolor.main.application.App;
 import com.minolor.main.data.enums.BookShelfStyle;
 import com.minolor.main.utils.CacheHelper;
 
-import reader.ReadSettings;
+import settings.ReadSettings;
 
 public class BookSettings {
     public static ReadSettings settings;

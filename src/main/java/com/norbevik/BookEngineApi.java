@@ -13,15 +13,15 @@ import com.norbevik.data.model.TsGenre;
 import com.norbevik.data.model.TsSearchBook;
 import com.norbevik.data.model.UrlOption;
 import com.norbevik.data.rule.ThirdSource;
-import com.norbevik.utils.JsonHelper;
+import com.minolor.main.utils.JsonHelper;
 import com.norbevik.utils.SourcesConfig;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.o_2;
-import ne.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,12 +45,12 @@ public class BookEngineApi {
     }
 
     //发现 explore
-    public static o_2<List<TsExplore>> getExplore(
+    public static Observable<List<TsExplore>> getExplore(
             String ruleFindUrl, int page, ThirdSource thirdSource) {
         // Missing inputs, page < 1 or no explore rule give an empty list rather than an error.
         if (StringUtils.isEmpty(ruleFindUrl) || page < 1 ||
                 thirdSource.getExplore() == null || StringUtils.isEmpty(thirdSource.getExploreUrls()))
-            return o_2.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onNext(new ArrayList<>());
                 emitter.onComplete();
             });
@@ -59,13 +59,13 @@ public class BookEngineApi {
         // An empty URL means there is no further page (see homePageExplore), so an empty list is
         // emitted.
         if (StringUtils.isEmpty(url)) {
-            return o_2.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onNext(new ArrayList<>());
                 emitter.onComplete();
             });
         }
         //noinspection Convert2MethodRef
-        return o_2
+        return Observable
                 .<StrResponse>create(emitter -> {
                     UrlOption urlOption = UrlOption.builder(url,
                             thirdSource.getReqCharset(),
@@ -86,21 +86,21 @@ public class BookEngineApi {
     }
 
     //领域的操作
-    public static o_2<List<TsSearchBook>> genre(
+    public static Observable<List<TsSearchBook>> genre(
             TsGenre genre,
             ThirdSource thirdSource) throws Exception {
         // Both the search rule and a genre URL must be present; otherwise an empty list is
         // emitted.
         if(thirdSource.getSearch()==null||
                 StringUtils.isEmpty(thirdSource.getGenreUrl())){
-            return o_2.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onNext(new ArrayList<>());
                 emitter.onComplete();
             });
         }
         BaseXpathParser analyzeParser = BaseXpathParser.build();
         //noinspection Convert2MethodRef
-        return o_2
+        return Observable
                 .<StrResponse>create(emitter -> {
                     String strUrl = homePageGenre(thirdSource);
                     UrlOption builder = UrlOption.builder(strUrl,
@@ -133,14 +133,14 @@ public class BookEngineApi {
     }
 
     //搜索操作
-    public static o_2<List<TsSearchBook>> search(
+    public static Observable<List<TsSearchBook>> search(
             String key,
             ThirdSource thirdSource) throws Exception {
 
         // Without a search rule or search URL, an empty list is emitted.
         if (thirdSource.getSearch() == null ||
                 StringUtils.isEmpty(thirdSource.getSearchUrl())) {
-            return o_2.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onNext(new ArrayList<>());
                 emitter.onComplete();
             });
@@ -149,7 +149,7 @@ public class BookEngineApi {
         BaseXpathParser analyzeParser = BaseXpathParser.build();
 
         //noinspection Convert2MethodRef
-        return o_2
+        return Observable
                 .<StrResponse>create(emitter -> {
                     String strUrl = homePageSearch(thirdSource);
                     UrlOption builder = UrlOption.builder(strUrl,
@@ -173,12 +173,12 @@ public class BookEngineApi {
     }
 
     //获取书籍详情
-    public static o_2<TsBookDetail> getBookDetail(
+    public static Observable<TsBookDetail> getBookDetail(
             TsSearchBook searchBook,
             ThirdSource thirdSource) {
         // Without a detail rule, an empty TsBookDetail is emitted instead of fetching.
         if(thirdSource.getDetail()==null){
-            return o_2.create(emitter->{
+            return Observable.create(emitter->{
                 emitter.onNext(new TsBookDetail());
                 emitter.onComplete();
             });
@@ -186,7 +186,7 @@ public class BookEngineApi {
 
         BaseXpathParser analyzeParser = BaseXpathParser.build();
         //noinspection Convert2MethodRef
-        return o_2
+        return Observable
                 .<StrResponse>create(emitter -> {
                     // The book page URL comes straight from the search result, with no rule
                     // applied.
@@ -212,18 +212,18 @@ public class BookEngineApi {
     }
 
     //章节list
-    public static o_2<List<Chapter>> getChapters(
+    public static Observable<List<Chapter>> getChapters(
             TsBookDetail bookDetail,
             ThirdSource bookSource) {
         // Without a list rule, an empty chapter list is emitted.
         if (bookSource.getList() == null) {
-            return o_2.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onNext(new ArrayList<>());
                 emitter.onComplete();
             });
         }
 
-        return o_2.<StrResponse>create(emitter -> {
+        return Observable.<StrResponse>create(emitter -> {
             StrResponse strResponse = new StrResponse();
             strResponse.setUrl(bookDetail.getChapterUrl());
             strResponse.setThirdSource(bookSource);
@@ -240,18 +240,18 @@ public class BookEngineApi {
     }
 
     //获取章节内容
-    public static o_2<ChapterContent> getChapterContent(
+    public static Observable<ChapterContent> getChapterContent(
             TsBookDetail book,
             Chapter chapter,
             ThirdSource thirdSource) {
         // Without a content rule, an empty ChapterContent is emitted.
         if (thirdSource.getContent() == null) {
-            return o_2.create(emitter -> {
+            return Observable.create(emitter -> {
                 emitter.onNext(new ChapterContent());
                 emitter.onComplete();
             });
         }
-        return o_2.<StrResponse>create(emitter -> {
+        return Observable.<StrResponse>create(emitter -> {
             StrResponse strResponse = new StrResponse();
             strResponse.setThirdSource(thirdSource);
             strResponse.setBook(book);
@@ -269,13 +269,13 @@ public class BookEngineApi {
      * URL, so a parser result that keeps a non-empty URL keeps fetching. The same StrResponse
      * object is mutated and passed along, so the chapters gathered ride on it.
      */
-    private static t_2<StrResponse> getNextChapters(@NotNull StrResponse strResponse) throws Exception {
+    private static ObservableSource<StrResponse> getNextChapters(@NotNull StrResponse strResponse) throws Exception {
         ThirdSource thirdSource = strResponse.getThirdSource();
         // A fresh parser per page keeps data objects from one page out of the next.
         BaseXpathParser analyzeParser = BaseXpathParser.build();
         String nextUrl = strResponse.getUrl();
         if (StringUtils.isNotEmpty(nextUrl)) {
-            return o_2.<StrResponse>create(emitter -> {
+            return Observable.<StrResponse>create(emitter -> {
                 UrlOption urlOption = UrlOption.builder(nextUrl,
                         thirdSource.getReqCharset(),
                         thirdSource.getRespCharset());
@@ -289,7 +289,7 @@ public class BookEngineApi {
                     .flatMap(analyzeParser::getChaptersFromStrResponse)
                     .flatMap(BookEngineApi::getNextChapters);
         } else {
-            return o_2.<StrResponse>create(emitter -> {
+            return Observable.<StrResponse>create(emitter -> {
                 emitter.onNext(strResponse);
                 emitter.onComplete();
             });
@@ -299,13 +299,13 @@ public class BookEngineApi {
     /**
      * Same pagination loop as getNextChapters, for content split across several pages.
      */
-    private static t_2<StrResponse> getNextChapterContent(@NotNull StrResponse strResponse) throws Exception {
+    private static ObservableSource<StrResponse> getNextChapterContent(@NotNull StrResponse strResponse) throws Exception {
 
         ThirdSource thirdSource = strResponse.getThirdSource();
         BaseXpathParser analyzeParser = BaseXpathParser.build();
         String nextUrl = strResponse.getUrl();
         if (StringUtils.isNotEmpty(nextUrl)) {
-            return o_2.<StrResponse>create(emitter -> {
+            return Observable.<StrResponse>create(emitter -> {
                 UrlOption urlOption = UrlOption.builder(nextUrl,
                         thirdSource.getReqCharset(),
                         thirdSource.getRespCharset());
@@ -319,7 +319,7 @@ public class BookEngineApi {
                     .flatMap(analyzeParser::getChapterContentFromStrResponse)
                     .flatMap(BookEngineApi::getNextChapterContent);
         } else {
-            return o_2.<StrResponse>create(emitter -> {
+            return Observable.<StrResponse>create(emitter -> {
                 emitter.onNext(strResponse);
                 emitter.onComplete();
             });

@@ -10,7 +10,7 @@ import com.minolor.main.utils.data.ApiUtils;
 
 import java.util.List;
 
-import qe.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one ranking list and routes it to a view model list according to its title.

@@ -9,7 +9,7 @@ import com.minolor.main.utils.data.ApiUtils;
 
 import java.util.List;
 
-import qe.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a shop list and publishes it to the view model section chosen by its type.

@@ -1,7 +1,7 @@
 package com.norbevik.core;
 
-import com.norbevik.utils.Levenshtein;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.Levenshtein;
+import com.minolor.main.utils.StringUtils;
 import com.script.ScriptException;
 import com.script.SimpleBindings;
 import com.script.javascript.RhinoScriptEngine;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import lh.UrlUtils;
-import rh.JxNode;
+import org.seimicrawler.xpath.JXNode;
 
 public abstract class BaseParser implements Parser {
 	private static Levenshtein lt = new Levenshtein();
@@ -26,7 +26,7 @@ public abstract class BaseParser implements Parser {
 
 
 	private Doc analyzeAttr(Doc source, String attr) {
-		List<JxNode> jxNodes = source.getJxNodes();
+		List<JXNode> jxNodes = source.getJxNodes();
 		StringBuilder sb = new StringBuilder();
 		jxNodes.forEach(jxNode -> jxNode.selectNodes("./@" + attr).forEach(node -> sb.append(node.toString())));
 		Doc doc = new Doc(sb.toString());
@@ -107,9 +107,9 @@ public abstract class BaseParser implements Parser {
 	 * @return
 	 */
 	private Doc analyzeText(Doc source) {
-		List<JxNode> jxNodes = source.getJxNodes();
+		List<JXNode> jxNodes = source.getJxNodes();
 		StringBuilder sb = new StringBuilder();
-		for (JxNode jxNode : jxNodes) {
+		for (JXNode jxNode : jxNodes) {
 			jxNode.selectNodes("./text()").forEach(node -> sb.append(node.toString()));
 		}
 		Doc doc = new Doc(sb.toString());
@@ -124,9 +124,9 @@ public abstract class BaseParser implements Parser {
 	 * @return
 	 */
 	private Doc analyzeXpath(Doc source, String rule) {
-		List<JxNode> jxNodes = source.getJxNodes();
-		List<JxNode> childNodes = new LinkedList<>();
-		for (JxNode jxNode : jxNodes) {
+		List<JXNode> jxNodes = source.getJxNodes();
+		List<JXNode> childNodes = new LinkedList<>();
+		for (JXNode jxNode : jxNodes) {
 			childNodes.addAll(jxNode.selectNodes(rule));
 		}
 		return new Doc(childNodes);
@@ -245,7 +245,7 @@ public abstract class BaseParser implements Parser {
 		List<String> strs = split(str);
 		for (String s : strs) {
 			Doc childDoc = analyzeData(source, s);
-			List<JxNode> ls = childDoc.getJxNodes();
+			List<JXNode> ls = childDoc.getJxNodes();
 			ls.forEach(j -> {
 				Doc d = new Doc(j);
 				list.add(d);

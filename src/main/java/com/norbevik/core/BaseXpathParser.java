@@ -17,17 +17,17 @@ import com.norbevik.data.rule.ThirdList;
 import com.norbevik.data.rule.ThirdSearch;
 import com.norbevik.data.rule.ThirdSource;
 import com.norbevik.utils.Md5;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mh.Element;
+import org.jsoup.nodes.Element;
 
-import ne.Observable;
+import io.reactivex.Observable;
 
-import oh.Elements;
+import org.jsoup.select.Elements;
 
 /**
  * 数据解析基类

@@ -3,11 +3,11 @@ package com.norbevik.core;
 import java.util.LinkedList;
 import java.util.List;
 
-import jh.Jsoup;
+import org.jsoup.Jsoup;
 
-import mh.Element;
+import org.jsoup.nodes.Element;
 
-import rh.JXNode;
+import org.seimicrawler.xpath.JXNode;
 
 /**
  * A Doc holds either raw text or a node list, and each is derived lazily from the other.

@@ -6,7 +6,7 @@ import com.norbevik.data.model.TsSearchBook;
 
 import java.util.List;
 
-import ne.Observable;
+import io.reactivex.Observable;
 
 /**
  * 数据解析接口类

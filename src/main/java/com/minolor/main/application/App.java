@@ -1,7 +1,7 @@
 package com.minolor.main.application;
 
-import ae.b_2;
-import ae.c_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,14 +79,14 @@ import app.config.BookSettings;
 import app.config.SystemConfig;
 import app.config.ThirdSourceConfig;
 
-import ne.Observable;
+import io.reactivex.Observable;
 
-import reader.ReadSettings;
+import settings.ReadSettings;
 
-import t9.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import yd.RefreshLayout;
-import yd.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 public class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -116,16 +116,16 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
         // Runs when the class loads, before onCreate and before any SmartRefreshLayout is created,
         // so every layout picks up these defaults and labels.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public d_2 a(Context context, RefreshLayout refreshLayout) {
+            public RefreshHeader a(Context context, RefreshLayout refreshLayout) {
                 refreshLayout.c(com.minolor.main.R.color.color_323dc5, com.minolor.main.R.color.white);
                 return new ClassicsHeader(context).v(14).z(10);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public yd.c_2 a(Context context, RefreshLayout layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshFooter a(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(context).s(18).t(0).v(12);
             }
         });
@@ -166,7 +166,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 if ((number + 1) * 60 > SystemConfig.getInstance().getConfig().getListenRewardTime()) {
                     SharedPreUtils.getInstance().putLong("listen_open_time", 0);
                 }
-                fh.c_2.c().l(new ListenAdEvent());
+                org.greenrobot.eventbus.EventBus.c().l(new ListenAdEvent());
             }
         });
     }
@@ -215,10 +215,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
 
         //加入异常统一处理
-        jf.a_2.B(throwable -> {
+        io.reactivex.plugins.RxJavaPlugins.B(throwable -> {
             LogUtils.d("RxJavaPlugins error handle...1...");
             throwable.printStackTrace();
-            if (throwable instanceof re.f_2) {
+            if (throwable instanceof io.reactivex.exceptions.UndeliverableException) {
                 throwable = throwable.getCause();
             }
             if (throwable instanceof IOException) {
@@ -265,7 +265,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     private void initUserId() {
         Observable.create(emitter -> {
             try {
-                k6.a_2.a_3 sets = k6.a_2.a(this);
+                com.google.android.gms.ads.identifier.AdvertisingIdClient.Info sets = com.google.android.gms.ads.identifier.AdvertisingIdClient.a(this);
                 NLog.e("账户3=" + sets.toString());
                 emitter.onNext(sets.a());
                 emitter.onComplete();
@@ -292,9 +292,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
      */
     private void initAdmob() {
         appOpenAdManager = new AppOpenAdManager();
-        AdsInitializer.getInstance().initialize(this, new l6.c_2() {
+        AdsInitializer.getInstance().initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull l6.b_2 initializationStatus) {
+            public void a(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });
@@ -328,10 +328,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
      * 初始化dialog
      */
     private void initDialogX() {
-        cc.a_2.c(this);
-        cc.a_2.a = debug;
+        com.kongzue.dialogx.DialogX.c(this);
+        com.kongzue.dialogx.DialogX.a = debug;
 
-        cc.a_2.b = ec.a_2.p();
+        com.kongzue.dialogx.DialogX.b = com.kongzue.dialogx.style.MaterialStyle.p();
     }
 
 
@@ -356,8 +356,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
      */
     private static void onUncaughtException(Thread thread, Throwable throwable) {
         if (throwable != null) {
-            g_2.a().c("全局监控崩溃信息");
-            g_2.a().d(throwable);
+            FirebaseCrashlytics.a().c("全局监控崩溃信息");
+            FirebaseCrashlytics.a().d(throwable);
             NLog.e(throwable);
         }
     }
@@ -394,14 +394,14 @@ public class App extends Application implements Application.ActivityLifecycleCal
             // Following the system takes precedence over the stored day or night style.
             if (isNightFS()) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-                cc.a_2.c = cc.a_2.b_2.AUTO;
+                com.kongzue.dialogx.DialogX.c = com.kongzue.dialogx.DialogX.THEME.AUTO;
             } else {
                 if (isNightTheme()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                    cc.a_2.c = cc.a_2.b_2.DARK;
+                    com.kongzue.dialogx.DialogX.c = com.kongzue.dialogx.DialogX.THEME.DARK;
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                    cc.a_2.c = cc.a_2.b_2.LIGHT;
+                    com.kongzue.dialogx.DialogX.c = com.kongzue.dialogx.DialogX.THEME.LIGHT;
                 }
             }
 

@@ -48,7 +48,7 @@ public class DataCacheCategory {
 
     public List<TsSearchBook> getSP(String keyword) {
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString(keyword, ""))) {
-            CacheBeanCategory cacheBeanCategory = (CacheBeanCategory) com.norbevik.utils.GsonUtil.strToJavaBean(SPUtils.getInstance().getString(keyword), CacheBeanCategory.class);
+            CacheBeanCategory cacheBeanCategory = (CacheBeanCategory) com.minolor.main.utils.GsonUtil.strToJavaBean(SPUtils.getInstance().getString(keyword), CacheBeanCategory.class);
             return cacheBeanCategory.getList();
         }
         return this.cacheMap.get(keyword);
@@ -66,7 +66,7 @@ public class DataCacheCategory {
         // SP is written only the first time, so later puts change memory but not the persisted
         // list.
         if (TextUtils.isEmpty(SPUtils.getInstance().getString(keyword, ""))) {
-            SPUtils.getInstance().put(keyword, com.norbevik.utils.GsonUtil.toJsonString(new CacheBeanCategory(books)));
+            SPUtils.getInstance().put(keyword, com.minolor.main.utils.GsonUtil.toJsonString(new CacheBeanCategory(books)));
         }
         this.cacheMap.put(keyword, books);
     }

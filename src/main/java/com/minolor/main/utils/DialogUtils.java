@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.kongzue.dialogx.interfaces.k;
+import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.minolor.main.R;
 import com.minolor.main.ui.dialog.UpdateAppDialog;
 
@@ -36,7 +36,7 @@ public enum DialogUtils {
         WaitDialog.z1(message).v1(waitDialog -> cancel);
     }
 
-    public void showWaitDailog(final Context context, String message, boolean cancel, k<WaitDialog> process) {
+    public void showWaitDailog(final Context context, String message, boolean cancel, OnBackPressedListener<WaitDialog> process) {
         WaitDialog.z1(message).v1(process);
     }
 

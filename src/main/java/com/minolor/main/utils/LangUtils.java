@@ -18,7 +18,7 @@ import settings.ReadSettings;
 
 import app.config.BookSettings;
 
-import logging.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class LangUtils {
 
@@ -72,8 +72,8 @@ public class LangUtils {
             LanguageUtils.applyLanguage(myLocale);//调用适配方法
         } catch (Exception e) {
             NLog.e("\u8bed\u8a00\u52a0\u8f7d\u5931\u8d25"+Log.getStackTraceString(e));
-            ErrorLogger.getInstance().recordException(e);
-            ErrorLogger.getInstance().logMessage("\u8bed\u8a00\u52a0\u8f7d\u5931\u8d25"+Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().logMessage("\u8bed\u8a00\u52a0\u8f7d\u5931\u8d25"+Log.getStackTraceString(e));
             // Any failure returns "zh-TW", whatever was saved or applied before it.
             myLang = "zh-TW";//默认繁体字
         }

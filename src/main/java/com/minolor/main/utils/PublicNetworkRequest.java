@@ -17,7 +17,7 @@ import java.util.List;
 import app.config.SystemConfig;
 import app.config.ThirdSourceConfig;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Enum singleton. categoryList is an in-memory cache shared by every caller.

@@ -1,7 +1,7 @@
 package com.norbevik.data.entities;
 
 import com.norbevik.data.BaseCustomModel;
-import com.norbevik.utils.GsonUtil;
+import com.minolor.main.utils.GsonUtil;
 
 import java.util.Objects;
 

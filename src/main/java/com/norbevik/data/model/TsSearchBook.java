@@ -2,7 +2,7 @@ package com.norbevik.data.model;
 
 import com.norbevik.data.BaseCustomModel;
 import com.norbevik.data.rule.ThirdSource;
-import com.norbevik.utils.JsonHelper;
+import com.minolor.main.utils.JsonHelper;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package com.norbevik.data.model;
 
 import com.norbevik.data.BaseCustomModel;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 
 import java.util.List;
 import java.util.Objects;

@@ -2,10 +2,10 @@ package com.norbevik.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.norbevik.utils.EncodingDetect;
-import com.norbevik.utils.GsonUtil;
-import com.norbevik.utils.JsonHelper;
+import com.minolor.main.utils.GsonUtil;
+import com.minolor.main.utils.JsonHelper;
 import com.norbevik.utils.OkHttpUtils;
-import com.norbevik.utils.StringUtils;
+import com.minolor.main.utils.StringUtils;
 import com.norbevik.utils.UTF8BOMFighter;
 
 import java.io.IOException;
@@ -17,11 +17,11 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-import qg.c0_2;
-import qg.d0_2;
-import qg.e0_2;
-import qg.s_2;
-import qg.x_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
 
 /**
  * 链接配置
@@ -66,7 +66,7 @@ public class UrlOption {
      */
     private Map<String, String> data;
 
-    private d0_2 response;
+    private Response response;
 
     /**
      * Decoded response text, cached after the first getResponseBody call.
@@ -156,7 +156,7 @@ public class UrlOption {
     public void build(){
         makeUrl();
         makeHeader();
-        c0_2 body = makeRequestBody();
+        RequestBody body = makeRequestBody();
         try {
             this.response = OkHttpUtils.getResponse(url, body, headers);
         } catch (IOException e) {
@@ -176,7 +176,7 @@ public class UrlOption {
     public String getResponseBody() {
         if(responseBody==null){
             if(this.response!=null){
-                e0_2 body = this.response.a();
+                ResponseBody body = this.response.a();
                 if(body!=null){
                     try {
                         byte[] bytes = UTF8BOMFighter.removeUTF8BOM(body.bytes());
@@ -189,7 +189,7 @@ public class UrlOption {
                             }catch (Exception ignore){
                             }
                         }
-                        x_2 mediaType = body.contentType();
+                        MediaType mediaType = body.contentType();
                         if(mediaType!=null) {
                             Charset charset = mediaType.c();
                             if (charset != null){
@@ -240,18 +240,18 @@ public class UrlOption {
     /**
      * Only method "post", matched case-sensitively, gets a body. Any other method returns null.
      */
-    public c0_2 makeRequestBody() {
-        c0_2 body = null;
+    public RequestBody makeRequestBody() {
+        RequestBody body = null;
         if (method.equals("post")) {
             //构建请求body
             String contentType = headers.get("Content-Type");
             // The lookup uses the exact key "Content-Type". With a JSON type the body string is
             // sent as is.
             if (StringUtils.isNotEmpty(contentType) && contentType.startsWith("application/json")) {
-                x_2 jsonType = x_2.h(contentType);
-                body = c0_2.create(this.body, jsonType);
+                MediaType jsonType = MediaType.h(contentType);
+                body = RequestBody.create(this.body, jsonType);
             } else {
-                final s_2.a_2 builder = new s_2.a_2();
+                final FormBody.Builder builder = new FormBody.Builder();
                 final String[] split = this.body.split("&");
                 for (String s : split) {
                     final String[] split1 = s.split("=");

@@ -1,7 +1,7 @@
 package com.norbevik.data.rule;
 
 import com.norbevik.data.BaseCustomModel;
-import com.norbevik.utils.JsonHelper;
+import com.minolor.main.utils.JsonHelper;
 
 /**
  * One source configuration: string settings plus one rule object for each page kind. toString

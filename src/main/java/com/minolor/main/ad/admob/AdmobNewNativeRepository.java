@@ -13,11 +13,11 @@ import com.minolor.main.utils.ConvertUtils;
 import com.minolor.main.utils.NLog;
 import com.minolor.main.utils.StringUtils;
 
-import g6.c_2;
-import g6.e_2;
-import g6.f_2;
-import g6.k;
-import g6.u_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.util.LinkedList;
 import java.util.Locale;
@@ -29,8 +29,8 @@ import ads.AdStateListener;
 
 import app.config.SystemConfig;
 
-import u6.a_2;
-import u6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Process-wide holder of loaded native ads and of a daily counter kept in SPUtils under
@@ -39,12 +39,12 @@ import u6.b_2;
 public class AdmobNewNativeRepository implements LifecycleEventObserver {
 
     public interface AdLoadedCallback {
-        void onAdLoaded(a_2 ad);  // 广告加载完成后的回调
+        void onAdLoaded(NativeAd ad);  // 广告加载完成后的回调
     }
 
     public static volatile AdmobNewNativeRepository instance;
     public AdStateListener listener;
-    public final LinkedList<a_2> loadedAds = new LinkedList<>();
+    public final LinkedList<NativeAd> loadedAds = new LinkedList<>();
     public boolean isLoading = false;
     /**
      * Double-checked locking; the volatile field keeps another thread from seeing a half-built
@@ -81,7 +81,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
 
-    private void addLoadedAd(a_2 ad) {
+    private void addLoadedAd(NativeAd ad) {
         NLog.e("admobNewNative  load=");
         loadedAds.add(ad);
     }
@@ -89,7 +89,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     /**
      * Does nothing when ad is null. listener must be non-null, since the log line dereferences it.
      */
-    public static void notifyAdLoaded(AdResultListener ad, a_2 listener) {
+    public static void notifyAdLoaded(AdResultListener ad, NativeAd listener) {
         if (ad != null) {
             ad.onResult(listener);
             NLog.e(
@@ -106,7 +106,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
      */
     public void releaseAds() {
         if (hasLoadedAd()) {
-            for (a_2 ad : loadedAds) {
+            for (NativeAd ad : loadedAds) {
                 if (ad != null) {
                     ad.a();
                 }
@@ -157,23 +157,23 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     public void loadAd(String adUnitId, AdLoadedCallback callback) {
-        e_2.a_2 builder = new e_2.a_2(ActivityUtils.getTopActivity(), adUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(ActivityUtils.getTopActivity(), adUnitId);
         // Every loaded ad is appended to the cache, and nothing here removes it.
         builder.c(this::addLoadedAd);
 
-        u_2 namedOptions = new u_2.a_2()
+        VideoOptions namedOptions = new VideoOptions.Builder()
                .c(true)
                .b(true)
                .a();
-        b_2 options = new b_2.a_2()
+        NativeAdOptions options = new NativeAdOptions.Builder()
                .h(namedOptions)
                .e(true)
                .c(0).a();
         builder.g(options);
 
-        builder.e(new c_2() {
+        builder.e(new AdListener() {
             @Override
-            public void m(@NonNull k loadAdError) {
+            public void m(@NonNull LoadAdError loadAdError) {
                 NLog.e("admobNewNative 加载失败 error: " + String.format(
                         Locale.getDefault(),
                         "domain: %s, code: %d, message: %s", loadAdError.b(), loadAdError.a(),
@@ -210,9 +210,9 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
             }
 
         });
-        e_2 adLoader = builder.a();
+        AdLoader adLoader = builder.a();
         NLog.e("admobNewNative start isLoading=" + isLoading);
-        adLoader.a(new f_2.a_2().c());
+        adLoader.a(new AdRequest.Builder().c());
     }
 
 
@@ -295,7 +295,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
         try {
             if (hasLoadedAd()) {
                 NLog.e("admobNewNative ready");
-                a_2 admobNativeAd = loadedAds.get(0);
+                NativeAd admobNativeAd = loadedAds.get(0);
                 if (admobNativeAd != null) {
                     if (listener != null) {
                         listener.onAdShown();

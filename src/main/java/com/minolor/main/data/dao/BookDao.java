@@ -10,7 +10,7 @@ import com.minolor.main.data.entities.Book;
 
 import java.util.List;
 
-import ne.Single;
+import io.reactivex.Single;
 
 /**
     Dao access to Book 表

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ne.Single;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the book table. Every insert, update and delete runs in its own transaction, so a

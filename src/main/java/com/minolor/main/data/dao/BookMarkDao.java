@@ -9,7 +9,7 @@ import com.minolor.main.data.entities.BookMark;
 
 import java.util.List;
 
-import ne.Single;
+import io.reactivex.Single;
 
 /**
  * Bookmarks are scoped by bookId: deleteAll clears one book's marks, findAllForBook lists newest

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ne.Single;
+import io.reactivex.Single;
 
 @SuppressWarnings("unchecked")
 public final class BookMarkDao_Impl implements BookMarkDao {

@@ -9,7 +9,7 @@ import com.minolor.main.data.entities.Chapter;
 
 import java.util.List;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 @Dao
 public interface ChapterDao {

@@ -31,10 +31,10 @@ import com.minolor.main.utils.data.DataUtils;
 
 import java.util.List;
 
-import ne.Observable;
-import ne.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import qe.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 数据仓库 仓库层

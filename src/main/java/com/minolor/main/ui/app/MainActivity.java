@@ -36,15 +36,15 @@ import com.minolor.main.utils.data.DataUtils;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityMainBinding;
 
-import fh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import k6.a_2;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import api.CommonApi;
+import app.config.ApiRepository;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 @SuppressLint("CustomSplashScreen")
 public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, MainViewModel> {
@@ -146,9 +146,9 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
     }
 
     private void showGoogleAdInfo() {
-        new a_2(this);
+        new AdvertisingIdClient(this);
         try {
-            NLog.e("google 广告信息: " + a_2.a(this).toString());
+            NLog.e("google 广告信息: " + AdvertisingIdClient.a(this).toString());
         } catch (Exception e) {
             NLog.e("错误日志"+Log.getStackTraceString(e));
         }
@@ -208,7 +208,7 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
      * created once and reused on later calls.
      */
     public final void checkIpRegion() {
-        CommonApi.getInstance().fetchClientIp(new IBaseModelListener<String>() {
+        ApiRepository.getInstance().fetchClientIp(new IBaseModelListener<String>() {
             @Override
             public void onComplete(String model, PagingResult... page) {
                 IpBean ipBean = GsonUtil.fromJson(model, IpBean.class);
@@ -229,7 +229,7 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
             }
 
             @Override
-            public void onDisposable(c_2 d) {
+            public void onDisposable(Disposable d) {
                 IBaseModelListener.super.onDisposable(d);
             }
         });
@@ -417,7 +417,7 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
     /**
      * Any GoReadEvent returns the pager to the first page, whatever its type.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoReadEventMessageEvent(GoReadEvent event) {
         NLog.e("从 " + event.getType() + " 收到消息,进入阅读页面: " + MainActivity.this.getClass().getSimpleName()+"返回到书架");
         mBinding.viewPager.setCurrentItem(0);

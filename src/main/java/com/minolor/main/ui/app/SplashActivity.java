@@ -15,7 +15,7 @@ import com.minolor.main.utils.NLog;
 import com.minolor.main.utils.base.common.page.BaseStatusBarActivity;
 import com.solvolix.main.databinding.ActivitySplashBinding;
 
-import k6.a_2;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseStatusBarActivity<ActivitySplashBinding, SplashViewModel> {
@@ -77,9 +77,9 @@ public class SplashActivity extends BaseStatusBarActivity<ActivitySplashBinding,
     }
 
     private void showGoogleAdInfo() {
-        new a_2(this);
+        new AdvertisingIdClient(this);
         try {
-            NLog.e("google 广告信息: " + a_2.a(this).toString());
+            NLog.e("google 广告信息: " + AdvertisingIdClient.a(this).toString());
         } catch (Exception e) {
             NLog.e("错误日志"+ Log.getStackTraceString(e));
         }

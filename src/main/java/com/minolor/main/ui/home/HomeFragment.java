@@ -47,7 +47,7 @@ import com.minolor.main.utils.textbanner.adapter.SimpleTextBannerAdapter;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.FragmentHomeBinding;
 
-import fh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,15 +56,15 @@ import app.config.SystemConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x4.a_2;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bookshelf screen. It also receives the result of the sign-in flow started from the add button,
  * through signInLauncher.
  */
-public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, HomeViewModel> implements ActivityResultCallback<a_2> {
+public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, HomeViewModel> implements ActivityResultCallback<FirebaseAuthUIAuthenticationResult> {
     public MainViewModel mainViewModel;
     public SplashViewModel splashViewModel;
     public SimpleTextBannerAdapter searchHintAdapter;
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
     }
 
     @Override
-    public void onActivityResult(a_2 result) {
+    public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
         IdpResponse idpResponse = result.a();
         LoginUtil.handleSignInResponse(result.b(), idpResponse, new LoginUtil.LoginCallback() {
             @Override
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
      * once.
      */
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         long updateTime = SPUtils.getInstance().getLong("request_shelf_time", 0);
         if (updateTime != 0){
             if (!mViewModel.isShelfStale(updateTime)) {
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
      * The event position indexes both mList and the books LiveData list, so both must still hold
      * that position. Setting the same list again re-notifies the books observer.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateBookEvent(UpdateBookEvent event) {
         NLog.e("书籍" + (event.isUpdate() ? "" : "不") + "更新==" + event.getBook().getBookName());
         mList.get(event.getPos()).setIsLoading(false);

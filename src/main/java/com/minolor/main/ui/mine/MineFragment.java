@@ -9,12 +9,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract;
 import com.firebase.ui.auth.IdpResponse;
@@ -40,22 +40,22 @@ import com.minolor.main.utils.base.common.page.BaseRVFragment;
 import com.minolor.main.utils.data.DataUtils;
 import com.solvolix.main.databinding.FragmentMineBinding;
 
-import h3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.config.SystemConfig;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
-import x4.a_2;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
 /**
  * Implements the result callback so the sign-in launcher below can deliver its result to
  * onActivityResult.
  */
-public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBinding, MineViewModel> implements ActivityResultCallback<a_2> {
+public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBinding, MineViewModel> implements ActivityResultCallback<FirebaseAuthUIAuthenticationResult> {
 	/**
 	 * Registered as a field initializer because AndroidX requires result launchers to be
 	 * registered before the fragment is started; launching happens later in onProfileClick.
@@ -212,7 +212,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 			}
 
 			@Override
-			public void onDisposable(c_2 d) {
+			public void onDisposable(Disposable d) {
 				IBaseModelListener.super.onDisposable(d);
 			}
 		});
@@ -299,9 +299,9 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 		String photo = DataUtils.INSTANCE.getUserPhotoUrl();
 		// An empty photo URL falls back to the default avatar.
 		if (!TextUtils.isEmpty(photo)) {
-			b_2.u(this).q(photo).q().M0(d_2.k())
-					.j(s2.j.a)
-					.k().a(i_2.t0().j(s2.j.a))
+			Glide.u(this).q(photo).q().M0(DrawableTransitionOptions.k())
+					.j(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+					.k().a(RequestOptions.t0().j(com.bumptech.glide.load.engine.DiskCacheStrategy.a))
 					.E0(mBinding.b);
 		} else {
 			mBinding.b.setImageResource(2131231016);
@@ -313,7 +313,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 	}
 
 	@Override
-	public void onActivityResult(a_2 result) {
+	public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
 		IdpResponse response = result.a();
 		LoginUtil.handleSignInResponse(result.b(), response, new LoginUtil.LoginCallback() {
 			@Override

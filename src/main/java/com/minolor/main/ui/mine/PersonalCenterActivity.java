@@ -24,7 +24,7 @@ import com.solvolix.main.databinding.ActivityPersonalCenterLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.y_2;
+import com.google.firebase.auth.UserInfo;
 
 public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPersonalCenterLayoutBinding, SplashViewModel> {
 	@Override
@@ -138,7 +138,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 		if (user.v0().isEmpty()) {
 			providers.add(getString(2131952323));
 		} else {
-			for ( y_2 profile : user.v0()) {
+			for ( UserInfo profile : user.v0()) {
 				switch (profile.Y()) {
 					case "firebase":
 						break;

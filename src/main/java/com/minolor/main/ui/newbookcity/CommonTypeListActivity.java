@@ -31,9 +31,9 @@ import java.util.List;
 
 import app.config.SystemConfig;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists books of one category, shuffled once and then paged locally from memory.
@@ -214,7 +214,7 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Emptying mList makes loadData fetch and reshuffle instead of paging old data.
         mList.clear();
         super.onRefresh(refreshLayout);
@@ -236,7 +236,7 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
                 }
 
                 @Override
-                public void onSubscribe(@NonNull c_2 d) {
+                public void onSubscribe(@NonNull Disposable d) {
                     super.onSubscribe(d);
                 }
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.config.BookSettings;
 import app.config.SystemConfig;
-import constant.PathConstants;
+import storage.AppPaths;
 import dialog.DialogUtils;
 import settings.ReadSettings;
 
@@ -294,7 +294,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
         // readConfig.zip under EXPORT_DIR.
         if (layoutConfig.exportLayout(index)) {
             DialogUtils.showMessageDialog(activity,
-                    "布局配置导出成功，导出位置：" + PathConstants.EXPORT_DIR + "readConfig.zip");
+                    "布局配置导出成功，导出位置：" + AppPaths.EXPORT_DIR + "readConfig.zip");
         }
         return false;
     }

@@ -51,7 +51,7 @@ import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract;
 import com.firebase.ui.auth.IdpResponse;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -113,16 +113,16 @@ import com.minolor.main.utils.widget.BubblePopupView;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityReadBinding;
 
-import fh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import g6.f_2;
-import g6.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jd.ReadSettings;
+import settings.ReadSettings;
 
 import ads.NativeAdListener;
 import ads.RewardAdManager;
@@ -133,19 +133,19 @@ import app.config.SystemConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rc.DialogHelper;
+import dialog.DialogUtils;
 import rc.ReadAloudMenu;
 
 import rd.BaseModelListenerDefaults;
 
-import x4.a_2;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
 /**
  * Reading screen. Color picker results arrive through onColorSelected, and the result of
  * signInLauncher arrives through onActivityResult.
  */
 public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, ReadViewModel>
-        implements ColorPickerDialogListener, ActivityResultCallback<a_2> {
+        implements ColorPickerDialogListener, ActivityResultCallback<FirebaseAuthUIAuthenticationResult> {
     /**
      * Page and ad snapshots shared by all instances. They are freed only in recycleBitmaps.
      */
@@ -166,7 +166,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     public AdManagerAdView bannerAdView;
     public AdmobNewNativeRepository nativeAdRepository;
     public Runnable countdownTask;
-    public y6.a_2 rewardedInterstitialAd;
+    public com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd;
     public ViewGroup popupContainer;
     public PopupWindow chapterPopup;
     public boolean reverseOrder;
@@ -699,8 +699,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
     private void onBookSaved(List list) {
         ToastUtils.showSuccess(R.string.dl_book_dl);
-        c_2.c().l(new FinishEvent(getClass().getSimpleName()));
-        c_2.c().l(new GoReadEvent(getClass().getSimpleName()));
+        EventBus.c().l(new FinishEvent(getClass().getSimpleName()));
+        EventBus.c().l(new GoReadEvent(getClass().getSimpleName()));
         exitReadPage();
     }
 
@@ -713,7 +713,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         return list;
     }
 
-    public static void onRewardEarned(RewardCallback callback, x6.b_2 rewardItem) {
+    public static void onRewardEarned(RewardCallback callback, com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         callback.onRewardEarned();
         NLog.e("XXXXXXXX The user earned the reward." + rewardItem.a());
     }
@@ -887,7 +887,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         return activity.countdownTask;
     }
 
-    public static y6.a_2 setRewardedInterstitialAd(ReadActivity activity, y6.a_2 value) {
+    public static com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd setRewardedInterstitialAd(ReadActivity activity, com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd value) {
         activity.rewardedInterstitialAd = value;
         return value;
     }
@@ -927,7 +927,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     public final void showChapterPopup() {
         this.popupContainer = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.dialog_chapter_popup, null);
         RecyclerView recyclerView = (RecyclerView) this.popupContainer.findViewById(R.id.rv_content);
-        new me.zhanghai.android.fastscroll.c_2(recyclerView)
+        new me.zhanghai.android.fastscroll.FastScrollerBuilder(recyclerView)
                 .d(ContextCompat.getDrawable(this, R.drawable.shape_scrollbar_thumb))
                 .e(ContextCompat.getDrawable(this, 2131231089)).a();
         this.chapterPopup = new PopupWindow(this.popupContainer, (int) (ScreenUtils.getScreenWidth() * 0.8), -1);
@@ -1019,11 +1019,11 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void setupPopupMargins() {
-        int navMargin = j.u(this);
-        int sideMargin = j.v(this);
+        int navMargin = ImmersionBar.u(this);
+        int sideMargin = ImmersionBar.v(this);
         if (this.popupContainer != null) {
             setupChapterPanel();
-            j.g0(this, this.popupContainer.findViewById(R.id.container));
+            ImmersionBar.g0(this, this.popupContainer.findViewById(R.id.container));
             View bottomView = this.popupContainer.findViewById(R.id.tv_des_tips);
             this.popupContainer.post(() -> adjustPopupMargins(bottomView, navMargin, sideMargin));
         }
@@ -1246,7 +1246,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 saveProgress(false);
                 exitReadPage();
             } else {
-                DialogHelper.showConfirmDialog(this, getString(2131951676), getString(2131951677), true,
+                DialogUtils.showConfirmDialog(this, getString(2131951676), getString(2131951677), true,
                         (dialog, which) -> onExitConfirmed(dialog, which),
                         (dialog, which) -> onExitDiscarded(dialog, which));
             }
@@ -1291,11 +1291,11 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * Uses ad unit 4 from AdConfig. The size comes from the current layout width.
      */
     public final void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().c();
         this.bannerAdView.setAdUnitId(AdConfig.INSTANCE.getAdUnit(4));
-        g_2 adSize = getBannerSize();
+        AdSize adSize = getBannerSize();
         this.bannerAdView.setAdSize(adSize);
-        this.bannerAdView.setAdListener(new g6.c_2() {
+        this.bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             // Each banner impression increments the count in banner_max_count_new. The value is
             // today's date string, a comma, then the count. An entry from another day restarts at
@@ -1380,7 +1380,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         this.nativeAdRepository.setListener(new NativeAdListener() {
 
             @Override
-            public void onAdFailedToLoad(@NonNull g6.k adError) {
+            public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError adError) {
                 NLog.e("admobNewNative my onAdFailedToLoad");
             }
 
@@ -1445,7 +1445,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         });
         ((ActivityReadBinding) this.mBinding).toolbar.setNavigationOnClickListener(this::onBackClicked);
         ((ActivityReadBinding) this.mBinding).pageView.setTouchListener(new PageView.TouchListener() {
-            private void onNativeAdLoaded(u6.a_2 nativeAd) {
+            private void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 ((ReadViewModel) viewModelForNativeAd(ReadActivity.this))
                         .showNativeAd(nativeAd, (ActivityReadBinding) bindingForNativeAdShow(ReadActivity.this));
             }
@@ -1463,7 +1463,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 MessageDialog.Q1(ReadActivity.this.getString(R.string.tips), message,
                         ReadActivity.this.getString(R.string.confirm))
                         .L1((dialog, view) -> onRewardConfirm(dialog, view)).G1(R.string.wait)
-                        .M1(new com.kongzue.dialogx.interfaces.k<MessageDialog>() {
+                        .M1(new com.kongzue.dialogx.interfaces.OnBackPressedListener<MessageDialog>() {
                             @Override
                             public boolean a(MessageDialog dialog) {
                                 return true;
@@ -1499,7 +1499,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         } catch (Exception exception) {
                             ((ActivityReadBinding) bindingForAdError(ReadActivity.this)).layoutBottom
                                     .setVisibility(View.GONE);
-                            t9.g_2.a().d(exception);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.a().d(exception);
                         }
                     } else {
                         setInterstitialPending(ReadActivity.this, false);
@@ -1815,10 +1815,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             if (!callback.isAdReady()) {
                 return;
             }
-            y6.a_2.b(this, adId, new f_2.a_2().c(), new y6.b_2() {
+            com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.b(this, adId, new AdRequest.Builder().c(), new com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback() {
 
                 @Override
-                public void a(@NonNull g6.k loadAdError) {
+                public void a(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
                     NLog.e("XXXXXXXX " + loadAdError.toString());
                     setRewardedInterstitialAd(ReadActivity.this, null);
                     callback.onAdLoadFailed();
@@ -1826,7 +1826,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 }
 
                 @Override
-                public void b(@NonNull y6.a_2 ad) {
+                public void b(@NonNull com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad) {
                     setRewardedInterstitialAd(ReadActivity.this, ad);
                     callback.onAdLoaded();
                 }
@@ -1896,7 +1896,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * same thing: a logged-in non-VIP goes to the pay page, and a VIP has ads removed.
      */
     @Override
-    public void onActivityResult(a_2 result) {
+    public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
         IdpResponse response = result.a();
         LoginUtil.handleSignInResponse(result.b().intValue(), response, new LoginUtil.LoginCallback() {
             @Override
@@ -1926,7 +1926,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     }
 
                     @Override
-                    public void onDisposable(qe.c_2 disposable) {
+                    public void onDisposable(io.reactivex.disposables.Disposable disposable) {
                         BaseModelListenerDefaults.onDisposable(this, disposable);
                     }
                 });
@@ -1938,9 +1938,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * Ad width in dp is the width of layoutTop divided by density. Before layout the width is 0,
      * so the screen width is used. Worked: 1080 px at density 2.75 gives 392 dp.
      */
-    public final g_2 getBannerSize() {
+    public final AdSize getBannerSize() {
         float widthPixels = ((ActivityReadBinding) this.mBinding).layoutTop.getWidth();
-        return g_2.a(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
+        return AdSize.a(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
                 / getResources().getDisplayMetrics().density));
     }
 
@@ -2118,7 +2118,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     /**
      * Only acts when the config reports that listening time has ended and a listen menu exists.
      */
-    @fh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onListenEvent(ListenAdEvent event) {
         SystemSettingBean config = SystemConfig.getInstance().getConfig();
         NLog.e("听书监听" + config.isListenTimeEnd());
@@ -2161,7 +2161,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * A successful reward starts the ad-time listener and reloads the pages. Both toasts are
      * delayed 500 ms.
      */
-    @fh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRewardEvent(RewardEvent event) {
         NLog.e("admobNewReward result: " + event.isStatus());
         if (event.isStatus()) {
@@ -2359,8 +2359,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             ((ActivityReadBinding) this.mBinding).textHint.setBackgroundResource(R.drawable.shape_read_hint_night);
         }
         ((ActivityReadBinding) this.mBinding).fabMenu.setOnClickListener(this::onNightModeClicked);
-        if (j.E(this)) {
-            int navHeight = j.u(this);
+        if (ImmersionBar.E(this)) {
+            int navHeight = ImmersionBar.u(this);
             ((ActivityReadBinding) this.mBinding).viewNavigationBar.getLayoutParams().height = navHeight;
             ((ActivityReadBinding) this.mBinding).readSettingMenu.setNavigationBarHeight(navHeight);
             ((ActivityReadBinding) this.mBinding).customizeComMenu.setNavigationBarHeight(navHeight);
@@ -2592,12 +2592,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * a new one.
      */
     public final void showRewardedInterstitial(RewardCallback callback) {
-        y6.a_2 ad = this.rewardedInterstitialAd;
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad = this.rewardedInterstitialAd;
         if (ad == null) {
             NLog.e("XXXXXXXX rewardedInterstitialAd is null");
             return;
         }
-        ad.c(new g6.j() {
+        ad.c(new com.google.android.gms.ads.FullScreenContentCallback() {
 
             @Override
             public void b() {
@@ -2606,7 +2606,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             }
 
             @Override
-            public void c(g6.a_2 error) {
+            public void c(com.google.android.gms.ads.AdError error) {
                 NLog.e("XXXXXXXX onAdFailedToShowFullScreenContent: " + error.c());
                 setRewardedInterstitialAd(ReadActivity.this, null);
                 callback.onAdShowFailed();

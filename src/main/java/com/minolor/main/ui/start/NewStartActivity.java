@@ -9,7 +9,7 @@ import androidx.core.splashscreen.SplashScreen;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.minolor.main.application.App;
 import com.minolor.main.ui.app.MainActivity;
 import com.minolor.main.ui.app.model.SplashViewModel;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.SystemConfig;
 
-import logging.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class NewStartActivity extends BaseBDActivity<ActivityStartBinding, SplashViewModel> {
     /**
@@ -69,8 +69,8 @@ public class NewStartActivity extends BaseBDActivity<ActivityStartBinding, Splas
         } catch (Exception exception) {
             // Errors are only logged; the screen stays open and the timer keeps retrying.
             NLog.e(exception);
-            ErrorLogger.getInstance().recordException(exception);
-            ErrorLogger.getInstance().log("首次登录="+ Log.getStackTraceString(exception));
+            FirebaseCrashlytics.getInstance().recordException(exception);
+            FirebaseCrashlytics.getInstance().log("首次登录="+ Log.getStackTraceString(exception));
         }
     }
 
@@ -78,7 +78,7 @@ public class NewStartActivity extends BaseBDActivity<ActivityStartBinding, Splas
     public void initViewModelAndVariable() {
         super.initViewModelAndVariable();
 
-        j.t0(this).o(true).H();
+        ImmersionBar.t0(this).o(true).H();
         SystemBarUtils.hideStableStatusBar(this);
     }
 

@@ -31,13 +31,13 @@ import java.util.List;
 
 import app.config.ThirdSourceConfig;
 
-import convert.ChineseConvertType;
+import com.zqc.opencc.android.lib.ConversionType;
 
-import observable.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import function.ContentMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Enum singleton with three caches created lazily by the request methods. Keys combine the
@@ -428,7 +428,7 @@ public enum ApiUtils {
      * Each chapter content passes through the listener's flatMap before the thread switch applied
      * by toSimpleSingle.
      */
-    public void getNewChapterContent(TsBookDetail book, Chapter item, ContentMapper<ChapterContent, ObservableSource<ChapterContent>> listener, MyObserver<Object> listener1) {
+    public void getNewChapterContent(TsBookDetail book, Chapter item, Function<ChapterContent, ObservableSource<ChapterContent>> listener, MyObserver<Object> listener1) {
         List<ThirdSource> list = BookEngineApi.getThirdSource();
         ThirdSource thirdSource = list.get(3);
         BookEngineApi.getChapterContent(book, item, thirdSource)
@@ -450,7 +450,7 @@ public enum ApiUtils {
     public String s2tw(String str) {
         String l = "";
         try {
-            l = ChineseConverter.a(str, ChineseConvertType.S2TW, App.getApplication());
+            l = ChineseConverter.a(str, ConversionType.S2TW, App.getApplication());
         } catch (Exception e) {
             NLog.e("转换" + Log.getStackTraceString(e));
         }
@@ -461,7 +461,7 @@ public enum ApiUtils {
     public String tw2s(String str) {
         String l = "";
         try {
-            l = ChineseConverter.a(str, ChineseConvertType.TW2S, App.getApplication());
+            l = ChineseConverter.a(str, ConversionType.TW2S, App.getApplication());
         } catch (Exception e) {
             NLog.e("转换" + Log.getStackTraceString(e));
         }

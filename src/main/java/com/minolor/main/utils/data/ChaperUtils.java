@@ -12,9 +12,9 @@ import com.minolor.main.utils.base.common.observer.MyObserver;
 
 import java.util.List;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import helper.DisposableHelper;
 

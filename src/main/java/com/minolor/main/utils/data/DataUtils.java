@@ -57,9 +57,9 @@ import app.config.ApiRepository;
 
 import app.config.SystemConfig;
 
-import ne.o_2;
+import io.reactivex.Observable;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Enum singleton: every helper is reached through INSTANCE, and the list fields below are built
@@ -100,7 +100,7 @@ public enum DataUtils {
     public void requestUserOrderQuery(String userId, IBaseModelListener<String> listener) {
         ApiRepository.getInstance().queryOrderAsync("mail", userId, new IBaseModelListener<String>() {
             @Override
-            public void onDisposable(c_2 disposable) {
+            public void onDisposable(Disposable disposable) {
                 if (listener != null) {
                     listener.onDisposable(disposable);
                 }
@@ -521,7 +521,7 @@ public enum DataUtils {
         // Builds one Book per history entry. onShelf is 1 when the repository already holds the
         // book id, and 0 otherwise. On error, only a log is written and the listener is never
         // called.
-        o_2.<List<Book>>create(emitter -> {
+        Observable.<List<Book>>create(emitter -> {
             List<Book> books = new ArrayList<>();
             for (BrowserHistory browserHistory : browserHistories) {
                 Book book = getBook(browserHistory, BookRepository.getInstance().findBookByBookId(browserHistory.getBookId()) == null ? 0 : 1);
@@ -570,7 +570,7 @@ public enum DataUtils {
             }
 
             @Override
-            public void onDisposable(c_2 d) {
+            public void onDisposable(Disposable d) {
                 IBaseModelListener.super.onDisposable(d);
             }
         });

@@ -26,11 +26,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import kf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.config.BookSettings;
 
-import ne.Observable;
+import io.reactivex.Observable;
 
 /**
  * Runs queued download tasks one at a time. Only the first chapter of a task is started from

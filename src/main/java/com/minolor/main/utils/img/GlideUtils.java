@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import b3.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.minolor.main.R;
 import com.minolor.main.utils.NLog;
 
-import h3.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -30,9 +30,9 @@ import java.io.OutputStream;
 import java.net.URLConnection;
 import java.util.concurrent.ExecutionException;
 
-import s2.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z2.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Singleton around Glide image loading, plus helpers that save bitmaps to the gallery. Every

@@ -50,12 +50,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.SystemConfig;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 主界面viewmodel
@@ -117,7 +117,7 @@ public class MainViewModel extends BaseViewModel {
         // flatMap calls saveExploreBook as soon as each index arrives. The one-second delay holds
         // back only the index that is later passed to logItem.
         source.flatMap(i -> saveExploreBook(randomTsExplores, binding, i))
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.background())
                 .subscribe(MainViewModel::logItem, MainViewModel::logError);
     }
 

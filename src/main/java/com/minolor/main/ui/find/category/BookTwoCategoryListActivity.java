@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class BookTwoCategoryListActivity extends BaseRVActivity<TsSearchBook, ActivityBookCategoryListBinding, BookTwoCategoryViewModel> {
     @Override
@@ -182,7 +182,7 @@ public class BookTwoCategoryListActivity extends BaseRVActivity<TsSearchBook, Ac
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Cleared before super.onRefresh so loadData sees an empty list and runs a fresh search
         // instead of paging.
         mList.clear();

@@ -34,7 +34,7 @@ import com.minolor.main.utils.widget.TagGroup;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivitySearchBinding;
 
-import fh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,7 +297,7 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
     /**
      * Runs on the main thread and closes this screen on any FinishEvent.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishMessageEvent(FinishEvent event) {
         NLog.e("从 " + event.getType() + " 收到消息,当前销毁页面: " + this.getClass().getSimpleName());
         finish();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.config.SystemConfig;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class MaleFindFragment extends BaseRVFragment<Element, LayoutBaseRefreshLoadRecyclerWithLoadingBinding, FindViewModel> {
 

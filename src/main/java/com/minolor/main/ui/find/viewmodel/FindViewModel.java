@@ -17,7 +17,7 @@ import com.solvolix.main.databinding.FragmentFindBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class FindViewModel extends BaseViewModel {
 
@@ -55,7 +55,7 @@ public class FindViewModel extends BaseViewModel {
             binding.tabLayout.setTabMode(0);
 
         } catch (Exception e) {
-            ErrorLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().logException(e);
             e.printStackTrace();
         }
 

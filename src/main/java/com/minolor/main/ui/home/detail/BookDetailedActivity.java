@@ -36,8 +36,8 @@ import com.minolor.main.utils.router.RouterManger;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityBookDetailBinding;
 
-import fh.c_2;
-import fh.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -296,8 +296,8 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
                                 &&
                                 !getIntent().getStringExtra("join_type").equals("read")
                 ) {
-                    c_2.c().l(new FinishEvent(getClass().getSimpleName()));
-                    c_2.c().l(new GoReadEvent(getClass().getSimpleName()));
+                    EventBus.c().l(new FinishEvent(getClass().getSimpleName()));
+                    EventBus.c().l(new GoReadEvent(getClass().getSimpleName()));
                 }
 
 
@@ -469,7 +469,7 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
             mViewModel.removeFromBookshelf(DataUtils.INSTANCE.getBook(mViewModel.bookDetail.getValue(), 0));
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishMessageEvent(FinishEvent event) {
         NLog.e("从 " + event.getType() + " 收到消息,当前销毁页面: " + this.getClass().getSimpleName());
         finish();

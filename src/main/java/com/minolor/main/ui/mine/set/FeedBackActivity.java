@@ -24,7 +24,7 @@ import com.solvolix.main.databinding.ActivityFeedbackBinding;
 
 import java.util.List;
 
-import logging.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * 意见反馈
@@ -199,12 +199,12 @@ public class FeedBackActivity extends BaseRVActivity<SortTwoBean, ActivityFeedba
             userEmail = DataUtils.INSTANCE.getUserEmail();
         }
         String param = selectedName + "," + feedback + "," + contactEmail + "," + userEmail;
-        // Set before submit() is called. The same text is then passed to ErrorLogger.
+        // Set before submit() is called. The same text is then passed to FirebaseCrashlytics.
         mViewModel.sortName.setValue(param);
         mViewModel.sortHelper.submit();
 
         // 反馈上报
-        ErrorLogger.getInstance().report(param);
+        FirebaseCrashlytics.getInstance().report(param);
     }
 
     private void closeActivity() {

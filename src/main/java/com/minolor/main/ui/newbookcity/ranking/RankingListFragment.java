@@ -25,7 +25,7 @@ import com.solvolix.main.databinding.FragmentRankingListNewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One ranking tab. It fetches the whole ranking once, then serves pages from that cached list.
@@ -98,7 +98,7 @@ public class RankingListFragment extends BaseRVFragment<TsExplore, FragmentRanki
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 view) {
+    public void onRefresh(@NonNull RefreshLayout view) {
         // Clearing mList first makes loadData fetch again instead of paging the cached list.
         mList.clear();
         super.onRefresh(view);

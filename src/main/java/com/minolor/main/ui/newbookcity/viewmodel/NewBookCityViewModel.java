@@ -15,12 +15,12 @@ import com.solvolix.main.databinding.FragmentNewBookCityBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class NewBookCityViewModel extends BaseViewModel {
 
     /**
-     * Attaches the four book city tabs to the pager. Any exception goes to g_2.a().d and is
+     * Attaches the four book city tabs to the pager. Any exception goes to FirebaseCrashlytics.a().d and is
      * printed, which can leave the pager partly set up.
      */
     public void setupViewPager(FragmentNewBookCityBinding fragmentZpfTypeListBinding,  FragmentManager supportFragmentManager) {
@@ -33,7 +33,7 @@ public class NewBookCityViewModel extends BaseViewModel {
             fragmentZpfTypeListBinding.tabLayout.setupWithViewPager(fragmentZpfTypeListBinding.viewPager);
             fragmentZpfTypeListBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.a().d(e);
             e.printStackTrace();
         }
     }

@@ -46,7 +46,7 @@ import com.minolor.main.ui.mine.MineViewModel;
 import com.minolor.main.ui.mine.set.FeedBackActivity;
 import com.minolor.main.utils.GsonUtil;
 import com.minolor.main.utils.LoginUtil;
-import com.minolor.main.utils.Md5;
+import com.norbevik.utils.Md5;
 import com.minolor.main.utils.NLog;
 import com.minolor.main.utils.TextUtils;
 import com.minolor.main.utils.ToastUtils;

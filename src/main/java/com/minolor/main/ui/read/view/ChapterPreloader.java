@@ -30,17 +30,17 @@ import app.config.SystemConfig;
 
 import settings.ReadSettings;
 
-import ne.o_2;
-import ne.q_2;
-import ne.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 import helper.DisposableHelper;
 
-import se.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * 预加载策略
@@ -153,7 +153,7 @@ public class ChapterPreloader extends PageLoader {
                         }
 
                         @Override
-                        public void onDisposable(c_2 disposable) {
+                        public void onDisposable(Disposable disposable) {
                             DisposableHelper.bind(this, disposable);
                         }
                     });
@@ -185,7 +185,7 @@ public class ChapterPreloader extends PageLoader {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         viewModel.addDisposable(d);
                     }
 
@@ -217,7 +217,7 @@ public class ChapterPreloader extends PageLoader {
                             }
 
                             @Override
-                            public void onSubscribe(c_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 viewModel.addDisposable(d);
                             }
 
@@ -257,11 +257,11 @@ public class ChapterPreloader extends PageLoader {
         if (SystemConfig.getInstance().getConfig().isNewSwitch() && ApiUtils.INSTANCE.isUrlNew(book.getUrl())) {
             ApiUtils.INSTANCE.getNewChapterContent(DataUtils.INSTANCE.getBookDetail(book),
                     DataUtils.INSTANCE.dbChapterToNetChapter(chapter),
-                    new n_2<ChapterContent, t_2<ChapterContent>>() {
+                    new Function<ChapterContent, ObservableSource<ChapterContent>>() {
 
                         @Override
-                        public t_2 apply(ChapterContent chapterContent) throws Exception {
-                            return o_2.create(emitter -> cacheChapterContent(chapterContent, chapter, emitter));
+                        public ObservableSource apply(ChapterContent chapterContent) throws Exception {
+                            return Observable.create(emitter -> cacheChapterContent(chapterContent, chapter, emitter));
                         }
                     }, new MyObserver<Object>() {
 
@@ -298,7 +298,7 @@ public class ChapterPreloader extends PageLoader {
                         }
 
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             viewModel.addDisposable(d);
                         }
@@ -341,7 +341,7 @@ public class ChapterPreloader extends PageLoader {
                         }
 
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             viewModel.addDisposable(d);
                         }
@@ -430,7 +430,7 @@ public class ChapterPreloader extends PageLoader {
     }
 
     private void cacheChapterContent(ChapterContent chapterContent, Chapter chapter,
-                                     q_2<Object> emitter) throws Exception {
+                                     ObservableEmitter<Object> emitter) throws Exception {
         // Null content ends in an error instead, and the observer's onError then clears the
         // pending entry.
         if (chapterContent != null) {
@@ -451,8 +451,8 @@ public class ChapterPreloader extends PageLoader {
         emitter.onComplete();
     }
 
-    private t_2 createCacheSource(Chapter chapter,
+    private ObservableSource createCacheSource(Chapter chapter,
                                   ChapterContent chapterContent) throws Exception {
-        return o_2.create(emitter -> cacheChapterContent(chapterContent, chapter, emitter));
+        return Observable.create(emitter -> cacheChapterContent(chapterContent, chapter, emitter));
     }
 }

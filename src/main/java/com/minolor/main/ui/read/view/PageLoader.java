@@ -57,15 +57,15 @@ import app.config.SystemConfig;
 
 import ads.AdsInitializer;
 
-import prefs.ReadSettings;
+import settings.ReadSettings;
 
 import storage.AppPaths;
 
-import ne.x_2;
-import ne.y_2;
-import ne.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 public abstract class PageLoader {
     public Context context;
@@ -103,9 +103,9 @@ public abstract class PageLoader {
 
     public RectF rewardAdRect;
     public RectF payButtonRect;
-    public c_2 nextDisposable;
-    public c_2 prevDisposable;
-    public c_2 pendingDisposable = null;
+    public Disposable nextDisposable;
+    public Disposable prevDisposable;
+    public Disposable pendingDisposable = null;
 
     public TextPaint payTextPaint;
     public TextPaint labelPaint;
@@ -561,14 +561,14 @@ public abstract class PageLoader {
         if (nextDisposable != null) {
             nextDisposable.dispose();
         }
-        x_2.e(emitter -> PageLoader.this.loadNextChapter(nextChapterIndex, emitter)).d(RxUtils::toSimpleSingle).a(new z_2<TextChapter>() {
+        Single.e(emitter -> PageLoader.this.loadNextChapter(nextChapterIndex, emitter)).d(RxUtils::toSimpleSingle).a(new SingleObserver<TextChapter>() {
             @Override
             public void onError(Throwable e) {
                 nextChapter = null;
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 nextDisposable = d;
             }
 
@@ -583,7 +583,7 @@ public abstract class PageLoader {
         });
     }
 
-    private void loadNextChapter(int nextChapterIndex, y_2 emitter) throws Exception {
+    private void loadNextChapter(int nextChapterIndex, SingleEmitter emitter) throws Exception {
         TextChapter chapter = buildChapterPages(nextChapterIndex, 1);
         if (chapter != null) {
             emitter.onSuccess(chapter);
@@ -602,14 +602,14 @@ public abstract class PageLoader {
             if (prevDisposable != null) {
                 prevDisposable.dispose();
             }
-            x_2.e(emitter -> PageLoader.this.loadPrevChapter(prevChapterIndex, emitter)).d(RxUtils::toSimpleSingle).a(new z_2<TextChapter>() {
+            Single.e(emitter -> PageLoader.this.loadPrevChapter(prevChapterIndex, emitter)).d(RxUtils::toSimpleSingle).a(new SingleObserver<TextChapter>() {
                 @Override
                 public void onError(Throwable e) {
                     prevChapter = null;
                 }
 
                 @Override
-                public void onSubscribe(c_2 d) {
+                public void onSubscribe(Disposable d) {
                     prevDisposable = d;
                 }
 
@@ -625,7 +625,7 @@ public abstract class PageLoader {
         }
     }
 
-    private void loadPrevChapter(int prevIndex, y_2 emitter) throws Exception {
+    private void loadPrevChapter(int prevIndex, SingleEmitter emitter) throws Exception {
         TextChapter chapter = buildChapterPages(prevIndex, -1);
         emitter.onSuccess(chapter);
     }

@@ -52,7 +52,7 @@ import com.minolor.main.utils.router.RouterManger;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityReadBinding;
 
-import g6.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +61,14 @@ import ads.AdsInitializer;
 
 import app.config.SystemConfig;
 
-import ne.Observable;
-import ne.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import qe.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rd.DisposableHelper;
 
-import u6.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ReadViewModel extends BaseViewModel {
 

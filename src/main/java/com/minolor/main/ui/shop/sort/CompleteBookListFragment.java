@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CompleteBookListFragment extends BaseRVFragment<TsExplore, LayoutBaseRefreshLoadRecyclerWithLoadingBinding, ShopViewModel> {
 
@@ -103,7 +103,7 @@ public class CompleteBookListFragment extends BaseRVFragment<TsExplore, LayoutBa
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing mList first makes a following loadData see an empty list and fetch again,
         // instead of slicing the old cached order.
         mList.clear();

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t9.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMaleBinding, ShopViewModel>{
     public FemaleViewModel femaleViewModel;
@@ -78,8 +78,8 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
             Collections.shuffle(exploreList);
             femaleViewModel.finishedList.setValue(exploreList);
         }catch (Exception e){
-            g_2.a().d(e);
-            g_2.a().c("书城女频="+ Log.getStackTraceString(e));
+            FirebaseCrashlytics.a().d(e);
+            FirebaseCrashlytics.a().c("书城女频="+ Log.getStackTraceString(e));
         }
     }
     private void bindFeaturedList(List<TsExplore> list) {
@@ -170,7 +170,7 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing mList first makes a following loadData refetch rather than reuse the cached
         // slices.
         mList.clear();

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t9.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMaleBinding, ShopViewModel> {
 
@@ -59,11 +59,11 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
             maleViewModel.finishedList.setValue(finishedList);
 
         } catch (Exception e) {
-            // Any failure while slicing is logged and also passed to g_2.a() twice: once as the
+            // Any failure while slicing is logged and also passed to FirebaseCrashlytics.a() twice: once as the
             // exception and once as its stack trace text.
             NLog.e(e);
-            g_2.a().d(e);
-            g_2.a().c("书城男频=" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.a().d(e);
+            FirebaseCrashlytics.a().c("书城男频=" + Log.getStackTraceString(e));
         }
     }
 
@@ -284,7 +284,7 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Emptying the list first makes loadData take the first-load path again and request the
         // category afresh.
         mList.clear();

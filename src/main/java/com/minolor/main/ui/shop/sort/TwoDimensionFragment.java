@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TwoDimensionFragment extends BaseRVFragment<TsExplore, FragmentTwoDimensionBinding, TwoDimensionViewModel> {
 
@@ -151,7 +151,7 @@ public class TwoDimensionFragment extends BaseRVFragment<TsExplore, FragmentTwoD
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing the list first sends loadData back to the request path.
         mList.clear();
         super.onRefresh(refreshLayout);

@@ -30,12 +30,12 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.indicator.DrawableIndicator;
 import com.zhpan.indicator.base.IIndicator;
 
-import dimen.DpUtils;
+import display.DpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class FemaleViewModel extends BaseViewModel {
 
@@ -96,7 +96,7 @@ public class FemaleViewModel extends BaseViewModel {
             // unbound.
             bindChartPageListener(binding);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -136,8 +136,8 @@ public class FemaleViewModel extends BaseViewModel {
                 }
             } catch (Exception e) {
                 NLog.e(e);
-                ErrorLogger.getInstance().recordException(e);
-                ErrorLogger.getInstance().log("排序出错=" + Log.getStackTraceString(e));
+                FirebaseCrashlytics.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().log("排序出错=" + Log.getStackTraceString(e));
                 // Drops any partly built ranking, then keeps every item in input order with a
                 // blank rank.
                 list.clear();

@@ -26,12 +26,12 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.indicator.DrawableIndicator;
 import com.zhpan.indicator.base.IIndicator;
 
-import dimen.DpUtils;
+import display.DpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class MaleViewModel extends BaseViewModel {
 
@@ -91,7 +91,7 @@ public class MaleViewModel extends BaseViewModel {
             // listener is never attached.
             bindChartPageListener(binding);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import shop.data.RankRepository;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class RankViewModel extends BaseViewModel {
     public MutableLiveData<List<TsExplore>> genderRankList;
@@ -136,7 +136,7 @@ public class RankViewModel extends BaseViewModel {
             binding.viewPager.setAdapter(vpAdapter);
             bindRankPageListener(binding);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

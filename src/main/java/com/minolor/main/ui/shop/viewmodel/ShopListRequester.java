@@ -8,7 +8,7 @@ import com.minolor.main.utils.data.ApiUtils;
 
 import java.util.List;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches one page of a shop list, strips HTML from each description, then hands the list to the

@@ -56,9 +56,9 @@ import app.config.SystemConfig;
 
 import shop.data.ShopRepository;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Backs the shop page: exposes LiveData lists for each section, wires the banner, grid and pager
@@ -280,8 +280,8 @@ public class ShopViewModel extends BaseViewModel {
 
             tailList.setValue(rawList.subList(21, rawList.size())); // 从索引21到结尾
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
-            ErrorLogger.getInstance().log("书城数据分配" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("书城数据分配" + Log.getStackTraceString(e));
         }
     }
 
@@ -295,7 +295,7 @@ public class ShopViewModel extends BaseViewModel {
             binding.tabLayout.setupWithViewPager(binding.viewPager); // 关联 ViewPager
             binding.tabLayout.setTabMode(0);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norbevik.data.model.Element;
 import com.norbevik.data.model.TsBookDetail;
 import com.norbevik.data.model.TsExplore;
@@ -67,7 +67,7 @@ import bookdetail.BookDetailPresenter;
 
 import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the state for the book detail screen: chapter lists, the chosen book, same-category
@@ -162,7 +162,7 @@ public class BookDetailViewModel extends BaseViewModel {
     public void clearBook(Book book) {
         BookRepository.getInstance().clearBook(book, new IBaseModelListener() {
             @Override
-            public void onDisposable(c_2 d) {
+            public void onDisposable(Disposable d) {
                 rd.a_2.a(this, d);
             }
 
@@ -235,7 +235,7 @@ public class BookDetailViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
@@ -458,11 +458,11 @@ public class BookDetailViewModel extends BaseViewModel {
     public final void showPopup(ReadViewModel activityViewModel) {
         // Bar heights are read here so the posted lambda can use them. The margin change is posted
         // so it runs after the popup view is attached and laid out.
-        int statusBarHeight = j.u(ActivityUtils.getTopActivity());
-        int navigationBarHeight = j.v(ActivityUtils.getTopActivity());
+        int statusBarHeight = ImmersionBar.u(ActivityUtils.getTopActivity());
+        int navigationBarHeight = ImmersionBar.v(ActivityUtils.getTopActivity());
         if (popupView != null) {
             setupCategoryList(activityViewModel);
-            j.g0(ActivityUtils.getTopActivity(), popupView.findViewById(R.id.top_layout));
+            ImmersionBar.g0(ActivityUtils.getTopActivity(), popupView.findViewById(R.id.top_layout));
             final View view = popupView.findViewById(R.id.frameLay);
             popupView.post(() -> adjustFrameMargin(view, statusBarHeight,
                     navigationBarHeight));

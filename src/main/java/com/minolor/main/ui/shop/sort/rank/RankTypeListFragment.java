@@ -21,7 +21,7 @@ import com.solvolix.main.databinding.FragmentRankingTypeListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A ranking list fetched once in full and then paged locally from genderRankList.
@@ -121,7 +121,7 @@ public class RankTypeListFragment
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Empties the list so that loadData, when it next runs, fetches from the network again
         // instead of paging the old cache.
         mList.clear();

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import b3.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.Glide;
 import com.minolor.main.R;
@@ -25,7 +25,7 @@ public class CommonBindingAdapters {
                 // Any exception thrown while building the request is caught here.
                 Glide.with(imageView.getContext()).load(imgUrl)
                         .d0(R.drawable.ic_zhihu).n(R.drawable.ic_zhihu)
-                        .M0(d_2.k())
+                        .M0(DrawableTransitionOptions.k())
                         .into(imageView);
             } catch (Exception e) {
 

@@ -1,21 +1,21 @@
 package com.minolor.main.utils.base.common.observer;
 
-import ne.v_2;
+import io.reactivex.Observer;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 创建目的：对RxJava观察者的简单封装
  */
 
-public abstract class MyObserver<T> implements v_2<T> {
+public abstract class MyObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     /**

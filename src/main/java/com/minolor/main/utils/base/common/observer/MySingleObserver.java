@@ -1,17 +1,17 @@
 package com.minolor.main.utils.base.common.observer;
 
-import ne.z_2;
+import io.reactivex.SingleObserver;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 创建目的：对RxJava观察者（单条）的简单封装
  */
 
-public abstract class MySingleObserver<T> implements z_2<T> {
+public abstract class MySingleObserver<T> implements SingleObserver<T> {
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     /**

@@ -22,15 +22,15 @@ import com.minolor.main.utils.base.common.manager.ActivityManage;
 import com.minolor.main.utils.base.common.manager.NetworkStateManager;
 import com.minolor.main.utils.data.DataUtils;
 
-import qe.b_2;
-import qe.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for all activities. It joins ActivityManage, counts started pages, owns the disposables and
  * hides the keyboard on taps outside an EditText.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    public b_2 mDisposable;
+    public CompositeDisposable mDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,9 +80,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The container is created on first use, and everything added here is disposed together in
      * onDestroy.
      */
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (mDisposable == null) {
-            mDisposable = new b_2();
+            mDisposable = new CompositeDisposable();
         }
         mDisposable.a(disposable);
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.minolor.main.utils.base.common.viewmodel.BaseViewModel;
 import com.minolor.main.utils.base.common.viewmodel.ViewModelScope;
 
-import fh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -112,11 +112,11 @@ public abstract class BaseBDActivity<T extends ViewDataBinding, V extends BaseVi
     }
 
     private void handEventBugs(boolean isRegister) {
-        if (c_2.c() != null) {
+        if (EventBus.c() != null) {
             if (isRegister)
-                c_2.c().p(this);
+                EventBus.c().p(this);
             else
-                c_2.c().r(this);
+                EventBus.c().r(this);
         }
     }
 

@@ -22,7 +22,7 @@ import com.minolor.main.utils.base.common.viewmodel.BaseViewModel;
 import com.minolor.main.utils.base.common.viewmodel.ViewModelScope;
 import com.minolor.main.utils.data.DataUtils;
 
-import fh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -144,12 +144,12 @@ public abstract class BaseBDFragment<T extends ViewDataBinding, V extends BaseVi
      */
     // 未注册时注册EventBus
     public void handEventBugs() {
-        // Only attempted when isRegisterEventBus is overridden to return true and c_2.c().j(this)
+        // Only attempted when isRegisterEventBus is overridden to return true and EventBus.c().j(this)
         // is false.
-        if (c_2.c() != null && isRegisterEventBus()) {
-            if (!c_2.c().j(this)) {
+        if (EventBus.c() != null && isRegisterEventBus()) {
+            if (!EventBus.c().j(this)) {
                 Log.e("测试","EventBugs注册" + this.getClass().getSimpleName());
-                c_2.c().p(this);
+                EventBus.c().p(this);
             }
         }
     }
@@ -159,9 +159,9 @@ public abstract class BaseBDFragment<T extends ViewDataBinding, V extends BaseVi
     }
 
     public void unregisterEventBus() {
-        if (c_2.c() != null) {
+        if (EventBus.c() != null) {
             // Called from onDestroyView whether or not registration happened.
-            c_2.c().r(this);
+            EventBus.c().r(this);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.minolor.main.utils.base.common.page;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import progress.ProgressBarHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * RecyclerView 列表Base 用于请求分页数据列表，下拉刷新，上拉加载

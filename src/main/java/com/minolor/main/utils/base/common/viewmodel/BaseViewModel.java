@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import disposable.DisposableBag;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 监听页面生命周期的 ViewModel 基类，页面销毁时取消已添加的订阅
  */
 public class BaseViewModel extends ViewModel implements LifecycleEventObserver {
-    public DisposableBag mDisposable;   // 订阅管理，页面销毁时统一取消
+    public CompositeDisposable mDisposable;   // 订阅管理，页面销毁时统一取消
 
     /**
      * 添加订阅关系
@@ -22,7 +22,7 @@ public class BaseViewModel extends ViewModel implements LifecycleEventObserver {
         // The bag is created on the first add, so mDisposable stays null until something is
         // registered.
         if (mDisposable == null)
-            mDisposable = new DisposableBag();
+            mDisposable = new CompositeDisposable();
         mDisposable.add(disposable);
     }
 

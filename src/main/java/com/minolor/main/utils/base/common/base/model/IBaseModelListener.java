@@ -1,6 +1,6 @@
 package com.minolor.main.utils.base.common.base.model;
 
-import qe.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 基础回调
@@ -11,7 +11,7 @@ public interface IBaseModelListener<DATA> {
     /**
      * 加入回调给调用者取消观察事件
      */
-    void onDisposable(c_2 disposable);
+    void onDisposable(Disposable disposable);
 
     /**
      * pagingResults is varargs, so callers may pass none and get an empty array.

@@ -4,30 +4,30 @@ import com.minolor.main.utils.JsonHelper;
 
 import java.util.Map;
 
-import ne.c0_2;
-import ne.f_2;
-import ne.j;
+import io.reactivex.SingleTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
-import qe.b_2;
-import qe.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import qg.x_2;
+import okhttp3.MediaType;
 
-import qh.a_2;
+import org.reactivestreams.Publisher;
 
 /**
  * 网络请求层基类
  */
 public class BaseRepository {
     /***json请求需要*/
-    public final x_2 JSON = x_2.e.b("application/json;charset=utf-8");
+    public final MediaType JSON = MediaType.e.b("application/json;charset=utf-8");
     /** 需要网络相关订阅者容器,用于统一关闭 */
-    public b_2 compositeDisposable = new b_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * 需要网络相关订阅者容器,用于统一关闭
      */
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         // Collected here so cancel() can act on all of them together.
         compositeDisposable.a(disposable);
     }
@@ -42,15 +42,15 @@ public class BaseRepository {
     /**
      * 转换请求数据
      */
-    public qg.c0_2 toJsonRequestBody(String jsonData) {
+    public okhttp3.RequestBody toJsonRequestBody(String jsonData) {
         // Every body built here carries the JSON content type, charset utf-8.
-        return qg.c0_2.Companion.b(jsonData, JSON);
+        return okhttp3.RequestBody.Companion.b(jsonData, JSON);
     }
 
     /**
      * 转换请求数据
      */
-    public qg.c0_2 toJsonRequestBody(Map<String, Object> mapData) {
+    public okhttp3.RequestBody toJsonRequestBody(Map<String, Object> mapData) {
         // The map becomes a JSON string first, so its values must be serialisable by JsonHelper.
         return toJsonRequestBody(JsonHelper.beanToJson(mapData));
     }
@@ -59,24 +59,24 @@ public class BaseRepository {
     /**
      * Returns a transformer that hands the upstream to flowableTransform.
      */
-    public <T> j<T, T> applyFlowable() {
+    public <T> FlowableTransformer<T, T> applyFlowable() {
         return upstream -> flowableTransform(upstream);
     }
 
-    public <T> c0_2<T, T> applySingle() {
+    public <T> SingleTransformer<T, T> applySingle() {
         return upstream -> upstream
-                .k(kf.a_2.c())
-                .h(pe.a_2.a());
+                .k(io.reactivex.schedulers.Schedulers.c())
+                .h(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
     }
 
     /**
-     * Takes raw f_2 so one static method serves every element type.
+     * Takes raw Flowable so one static method serves every element type.
      */
-    private static a_2 flowableTransform(f_2 upstream) {
+    private static Publisher flowableTransform(Flowable upstream) {
         return upstream
-                .n(kf.a_2.c())
-                .f(pe.a_2.a());
+                .n(io.reactivex.schedulers.Schedulers.c())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
 }
