@@ -151,7 +151,7 @@ public class RewardAdManager {
                     public void b() {
                         NLog.e("admobNewReward 关闭");
                         // The event says whether a reward was earned before the ad closed.
-                        org.greenrobot.eventbus.EventBus.c().l(new RewardEvent(rewarded));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RewardEvent(rewarded));
                     }
 
                     // The queue is cleared only when the ad is shown, so after a failure the ad

@@ -25,7 +25,7 @@ import io.reactivex.ObservableSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import zg.e_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 @SuppressWarnings("ALL")
 public class BookEngineApi {
@@ -228,9 +228,9 @@ public class BookEngineApi {
             strResponse.setUrl(bookDetail.getChapterUrl());
             strResponse.setThirdSource(bookSource);
             strResponse.setBook(bookDetail);
-            // A chapter list already held by the detail is passed on only when e_2.c accepts it.
+            // A chapter list already held by the detail is passed on only when it is not empty.
             // Otherwise the list starts from whatever StrResponse holds.
-            if (e_2.c(bookDetail.getChapterList())) {
+            if (ObjectUtils.isNotEmpty(bookDetail.getChapterList())) {
                 strResponse.setChapterList(bookDetail.getChapterList());
             }
             emitter.onNext(strResponse);

@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import lh.UrlUtils;
+import org.jsoup.internal.StringUtil;
 import org.seimicrawler.xpath.JXNode;
 
 public abstract class BaseParser implements Parser {
@@ -263,7 +263,7 @@ public abstract class BaseParser implements Parser {
 			}
 			if("absUrl()".equals(str)) {//处理url为相对路径的情况
 				if(StringUtils.isNotEmpty(doc.getContent())) {
-					value=UrlUtils.resolveUrl(String.valueOf(dataObject.get("url")), doc.getContent());
+					value=StringUtil.resolve(String.valueOf(dataObject.get("url")), doc.getContent());
 				}
 			}
 		}

@@ -95,38 +95,38 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     static {
         //自定义Header样式
-        ClassicsHeader.I = "下拉可以重繪";
-        ClassicsHeader.J = "正在努力加載中...";
-        ClassicsHeader.K = "正在努力加載中...";
-        ClassicsHeader.L = "釋放立即重繪";
-        ClassicsHeader.M = "加載完成";
-        ClassicsHeader.N = "加載失敗";
-        ClassicsHeader.O = "上次更新 M-d HH:mm";
-        ClassicsHeader.P = "'Last update' M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉可以重繪";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在努力加載中...";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "正在努力加載中...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "釋放立即重繪";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "加載完成";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "加載失敗";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "上次更新 M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = "'Last update' M-d HH:mm";
 
         //自定义Footer样式
-        ClassicsFooter.B = "上拉加載更多";
-        ClassicsFooter.C = "釋放立即加載";
-        ClassicsFooter.E = "正在重繪...";
-        ClassicsFooter.D = "正在加載...";
-        ClassicsFooter.F = "加載完成.";
-        ClassicsFooter.G = "加載失敗，請重試!";
-        ClassicsFooter.H = "已加載全部數據.";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加載更多";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "釋放立即加載";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在重繪...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加載...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加載完成.";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加載失敗，請重試!";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已加載全部數據.";
 
 
         // Runs when the class loads, before onCreate and before any SmartRefreshLayout is created,
         // so every layout picks up these defaults and labels.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader a(Context context, RefreshLayout refreshLayout) {
-                refreshLayout.c(com.minolor.main.R.color.color_323dc5, com.minolor.main.R.color.white);
-                return new ClassicsHeader(context).v(14).z(10);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
+                refreshLayout.setPrimaryColorsId(com.minolor.main.R.color.color_323dc5, com.minolor.main.R.color.white);
+                return new ClassicsHeader(context).setTextSizeTitle(14).setTextSizeTime(10);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public com.scwang.smart.refresh.layout.api.RefreshFooter a(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).s(18).t(0).v(12);
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).setDrawableSize(18).setFinishDuration(0).setTextSizeTitle(12);
             }
         });
 
@@ -166,7 +166,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 if ((number + 1) * 60 > SystemConfig.getInstance().getConfig().getListenRewardTime()) {
                     SharedPreUtils.getInstance().putLong("listen_open_time", 0);
                 }
-                org.greenrobot.eventbus.EventBus.c().l(new ListenAdEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ListenAdEvent());
             }
         });
     }

@@ -337,7 +337,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
         long updateTime = SPUtils.getInstance().getLong("request_shelf_time", 0);
         if (updateTime != 0){
             if (!mViewModel.isShelfStale(updateTime)) {
-                mRefreshLayout.b();
+                mRefreshLayout.finishRefresh();
                 return;
             }
         }
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
             mAdapter.notifyDataSetChanged();
             mViewModel.shelfHelper.refreshBooks(mList);
         }
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

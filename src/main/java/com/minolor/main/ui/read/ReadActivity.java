@@ -136,7 +136,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import dialog.DialogUtils;
 import rc.ReadAloudMenu;
 
-import rd.BaseModelListenerDefaults;
 
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
@@ -699,8 +698,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
     private void onBookSaved(List list) {
         ToastUtils.showSuccess(R.string.dl_book_dl);
-        EventBus.c().l(new FinishEvent(getClass().getSimpleName()));
-        EventBus.c().l(new GoReadEvent(getClass().getSimpleName()));
+        EventBus.getDefault().post(new FinishEvent(getClass().getSimpleName()));
+        EventBus.getDefault().post(new GoReadEvent(getClass().getSimpleName()));
         exitReadPage();
     }
 
@@ -1019,11 +1018,11 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void setupPopupMargins() {
-        int navMargin = ImmersionBar.u(this);
-        int sideMargin = ImmersionBar.v(this);
+        int navMargin = ImmersionBar.getNavigationBarHeight(this);
+        int sideMargin = ImmersionBar.getNavigationBarWidth(this);
         if (this.popupContainer != null) {
             setupChapterPanel();
-            ImmersionBar.g0(this, this.popupContainer.findViewById(R.id.container));
+            ImmersionBar.setTitleBar(this, this.popupContainer.findViewById(R.id.container));
             View bottomView = this.popupContainer.findViewById(R.id.tv_des_tips);
             this.popupContainer.post(() -> adjustPopupMargins(bottomView, navMargin, sideMargin));
         }
@@ -1927,7 +1926,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
                     @Override
                     public void onDisposable(io.reactivex.disposables.Disposable disposable) {
-                        BaseModelListenerDefaults.onDisposable(this, disposable);
+                        IBaseModelListener.super.onDisposable(disposable);
                     }
                 });
             }
@@ -2359,8 +2358,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             ((ActivityReadBinding) this.mBinding).textHint.setBackgroundResource(R.drawable.shape_read_hint_night);
         }
         ((ActivityReadBinding) this.mBinding).fabMenu.setOnClickListener(this::onNightModeClicked);
-        if (ImmersionBar.E(this)) {
-            int navHeight = ImmersionBar.u(this);
+        if (ImmersionBar.hasNavigationBar(this)) {
+            int navHeight = ImmersionBar.getNavigationBarHeight(this);
             ((ActivityReadBinding) this.mBinding).viewNavigationBar.getLayoutParams().height = navHeight;
             ((ActivityReadBinding) this.mBinding).readSettingMenu.setNavigationBarHeight(navHeight);
             ((ActivityReadBinding) this.mBinding).customizeComMenu.setNavigationBarHeight(navHeight);

@@ -78,7 +78,7 @@ public class NewStartActivity extends BaseBDActivity<ActivityStartBinding, Splas
     public void initViewModelAndVariable() {
         super.initViewModelAndVariable();
 
-        ImmersionBar.t0(this).o(true).H();
+        ImmersionBar.with(this).fullScreen(true).init();
         SystemBarUtils.hideStableStatusBar(this);
     }
 

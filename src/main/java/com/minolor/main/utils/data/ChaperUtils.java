@@ -16,7 +16,6 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import helper.DisposableHelper;
 
 public enum ChaperUtils {
     INSTANCE;
@@ -96,7 +95,7 @@ public enum ChaperUtils {
 
             @Override
             public void onDisposable(Disposable d) {
-                DisposableHelper.attach(this, d);
+                IBaseModelListener.super.onDisposable(d);
             }
         });
     }

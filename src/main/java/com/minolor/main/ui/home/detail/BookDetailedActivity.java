@@ -296,8 +296,8 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
                                 &&
                                 !getIntent().getStringExtra("join_type").equals("read")
                 ) {
-                    EventBus.c().l(new FinishEvent(getClass().getSimpleName()));
-                    EventBus.c().l(new GoReadEvent(getClass().getSimpleName()));
+                    EventBus.getDefault().post(new FinishEvent(getClass().getSimpleName()));
+                    EventBus.getDefault().post(new GoReadEvent(getClass().getSimpleName()));
                 }
 
 

@@ -106,8 +106,8 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
         mBinding.signAdTip.setText(spanStr);
 
 
-        mRefreshLayout.i(false);
-        mRefreshLayout.e(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
 

@@ -38,7 +38,6 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
 
-import helper.DisposableHelper;
 
 import io.reactivex.functions.Function;
 
@@ -154,7 +153,7 @@ public class ChapterPreloader extends PageLoader {
 
                         @Override
                         public void onDisposable(Disposable disposable) {
-                            DisposableHelper.bind(this, disposable);
+                            IBaseModelListener.super.onDisposable(disposable);
                         }
                     });
         } else {

@@ -66,7 +66,6 @@ import io.reactivex.ObservableEmitter;
 
 import io.reactivex.disposables.Disposable;
 
-import rd.DisposableHelper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -118,7 +117,7 @@ public class ReadViewModel extends BaseViewModel {
             BookRepository.getInstance().insertChapter(chapterList, new IBaseModelListener<List<Long>>() {
                 @Override
                 public void onDisposable(Disposable d) {
-                    DisposableHelper.attach(this, d);
+                    IBaseModelListener.super.onDisposable(d);
                 }
 
                 @Override
@@ -133,7 +132,7 @@ public class ReadViewModel extends BaseViewModel {
                             BookRepository.getInstance().findAllChapter(book.getBookId(), new IBaseModelListener<List<Chapter>>() {
                                 @Override
                                 public void onDisposable(Disposable d) {
-                                    DisposableHelper.attach(this, d);
+                                    IBaseModelListener.super.onDisposable(d);
                                 }
 
                                 @Override
@@ -312,7 +311,7 @@ public class ReadViewModel extends BaseViewModel {
                                 BookRepository.getInstance().findAllChapter(book.getBookId(), new IBaseModelListener<List<Chapter>>() {
                                     @Override
                                     public void onDisposable(Disposable d) {
-                                        DisposableHelper.attach(this, d);
+                                        IBaseModelListener.super.onDisposable(d);
                                     }
 
                                     @Override
@@ -365,7 +364,7 @@ public class ReadViewModel extends BaseViewModel {
             BookRepository.getInstance().updateBook(collBook, new IBaseModelListener<Integer>() {
                 @Override
                 public void onDisposable(Disposable d) {
-                    DisposableHelper.attach(this, d);
+                    IBaseModelListener.super.onDisposable(d);
                 }
 
                 @Override

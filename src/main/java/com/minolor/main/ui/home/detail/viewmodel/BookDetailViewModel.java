@@ -163,7 +163,7 @@ public class BookDetailViewModel extends BaseViewModel {
         BookRepository.getInstance().clearBook(book, new IBaseModelListener() {
             @Override
             public void onDisposable(Disposable d) {
-                rd.a_2.a(this, d);
+                IBaseModelListener.super.onDisposable(d);
             }
 
             @Override
@@ -458,11 +458,11 @@ public class BookDetailViewModel extends BaseViewModel {
     public final void showPopup(ReadViewModel activityViewModel) {
         // Bar heights are read here so the posted lambda can use them. The margin change is posted
         // so it runs after the popup view is attached and laid out.
-        int statusBarHeight = ImmersionBar.u(ActivityUtils.getTopActivity());
-        int navigationBarHeight = ImmersionBar.v(ActivityUtils.getTopActivity());
+        int statusBarHeight = ImmersionBar.getNavigationBarHeight(ActivityUtils.getTopActivity());
+        int navigationBarHeight = ImmersionBar.getNavigationBarWidth(ActivityUtils.getTopActivity());
         if (popupView != null) {
             setupCategoryList(activityViewModel);
-            ImmersionBar.g0(ActivityUtils.getTopActivity(), popupView.findViewById(R.id.top_layout));
+            ImmersionBar.setTitleBar(ActivityUtils.getTopActivity(), popupView.findViewById(R.id.top_layout));
             final View view = popupView.findViewById(R.id.frameLay);
             popupView.post(() -> adjustFrameMargin(view, statusBarHeight,
                     navigationBarHeight));

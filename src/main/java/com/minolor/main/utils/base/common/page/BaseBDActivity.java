@@ -112,11 +112,11 @@ public abstract class BaseBDActivity<T extends ViewDataBinding, V extends BaseVi
     }
 
     private void handEventBugs(boolean isRegister) {
-        if (EventBus.c() != null) {
+        if (EventBus.getDefault() != null) {
             if (isRegister)
-                EventBus.c().p(this);
+                EventBus.getDefault().register(this);
             else
-                EventBus.c().r(this);
+                EventBus.getDefault().unregister(this);
         }
     }
 

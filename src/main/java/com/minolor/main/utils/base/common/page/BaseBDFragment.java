@@ -144,12 +144,12 @@ public abstract class BaseBDFragment<T extends ViewDataBinding, V extends BaseVi
      */
     // 未注册时注册EventBus
     public void handEventBugs() {
-        // Only attempted when isRegisterEventBus is overridden to return true and EventBus.c().j(this)
+        // Only attempted when isRegisterEventBus is overridden to return true and EventBus.getDefault().isRegistered(this)
         // is false.
-        if (EventBus.c() != null && isRegisterEventBus()) {
-            if (!EventBus.c().j(this)) {
+        if (EventBus.getDefault() != null && isRegisterEventBus()) {
+            if (!EventBus.getDefault().isRegistered(this)) {
                 Log.e("测试","EventBugs注册" + this.getClass().getSimpleName());
-                EventBus.c().p(this);
+                EventBus.getDefault().register(this);
             }
         }
     }
@@ -159,9 +159,9 @@ public abstract class BaseBDFragment<T extends ViewDataBinding, V extends BaseVi
     }
 
     public void unregisterEventBus() {
-        if (EventBus.c() != null) {
+        if (EventBus.getDefault() != null) {
             // Called from onDestroyView whether or not registration happened.
-            EventBus.c().r(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

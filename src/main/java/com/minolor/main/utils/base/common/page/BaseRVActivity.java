@@ -123,14 +123,14 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
         // RecyclerView divider
         initRecyclerView(mRecyclerView);
         //Refresh layout
-        mRefreshLayout.i(isEnableRefresh());
+        mRefreshLayout.setEnableRefresh(isEnableRefresh());
         if(isEnableRefresh()){
-            mRefreshLayout.k(this);//设置下拉刷新监听
+            mRefreshLayout.setOnRefreshListener(this);//设置下拉刷新监听
         }
-        mRefreshLayout.e(isEnableLoadMore());
+        mRefreshLayout.setEnableLoadMore(isEnableLoadMore());
         if(isEnableLoadMore()){
-            mRefreshLayout.j(this);//设置加载更多监听
-            mRefreshLayout.d(isEnableLoadMore());
+            mRefreshLayout.setOnLoadMoreListener(this);//设置加载更多监听
+            mRefreshLayout.setEnableAutoLoadMore(isEnableLoadMore());
         }
         // Both branches attach the adapter; the header/footer hook runs first so it can change the
         // adapter before it is attached.
@@ -174,7 +174,7 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
 
 
     public boolean isLoading(){
-        return mRefreshLayout.getState().e;
+        return mRefreshLayout.getState().isOpening;
     }
 
     @Override
@@ -220,8 +220,8 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
     @Override
     public void hideLoading(){
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
     public void onLoadFinish() {
         stopWaiting();
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -301,7 +301,7 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
 
     @Override
     public void onLoad(boolean hasNext, List<T> list) {
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
         mRecyclerView.setNestedScrollingEnabled(true);
         // mIndex is checked before it is increased below, so a first-page result replaces the list
         // and later pages append. A null list counts as an empty page.
@@ -317,10 +317,10 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
         // With no next page, mIndex stays the same, so another load-more would ask for the same
         // page again.
         if (!hasNext) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mIndex += 1;
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         }
 
         // When the merged list is empty, nested scrolling is turned off and showNoData is called.
@@ -336,10 +336,10 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
 
     @Override
     public void onLoadError(int code, String msg){
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
         // On an error, mIndex is left unchanged, so a retry asks for the same page.
         if (mIndex != getFirstPage()) {
-            mRefreshLayout.a(false);
+            mRefreshLayout.finishLoadMore(false);
         }
         // Codes 402, 403 and 404 go to showNoLogin with the code; every other code goes to
         // showNetError.

@@ -105,14 +105,14 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
         // RecyclerView divider
         initRecyclerView(mRecyclerView);
         //Refresh layout
-        mRefreshLayout.i(isEnableRefresh());
+        mRefreshLayout.setEnableRefresh(isEnableRefresh());
         if(isEnableRefresh()){
-            mRefreshLayout.k(this);//设置下拉刷新监听
+            mRefreshLayout.setOnRefreshListener(this);//设置下拉刷新监听
         }
-        mRefreshLayout.e(isEnableLoadMore());
+        mRefreshLayout.setEnableLoadMore(isEnableLoadMore());
         if(isEnableLoadMore()){
-            mRefreshLayout.j(this);//设置加载更多监听
-            mRefreshLayout.d(isEnableLoadMore());
+            mRefreshLayout.setOnLoadMoreListener(this);//设置加载更多监听
+            mRefreshLayout.setEnableAutoLoadMore(isEnableLoadMore());
         }
         if(hasHeaderOrFooter()){
             initHeaderAndFooter(mAdapter);
@@ -155,7 +155,7 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
 
 
     public boolean isLoading(){
-        return mRefreshLayout.getState().e;
+        return mRefreshLayout.getState().isOpening;
     }
 
     @Override
@@ -195,8 +195,8 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
     @Override
     public void hideLoading(){
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
     public void onLoadFinish() {
         stopWaiting();
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
 
     @Override
     public void onLoad(boolean hasNext, List<T> list) {
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
         mRecyclerView.setNestedScrollingEnabled(true);
         // The check happens before the increment below, so first-page results replace the list. A
         // null list adds nothing.
@@ -288,10 +288,10 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
         }
         // With no next page, mIndex stays the same, so another load-more asks for the same page.
         if (!hasNext) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mIndex += 1;
-            mRefreshLayout.g();
+            mRefreshLayout.finishLoadMore();
         }
 
         // An empty result only turns off nested scrolling. The loading state is hidden only when
@@ -311,10 +311,10 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
 
     @Override
     public void onLoadError(int code, String msg){
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
         // mIndex is unchanged on error, so a retry asks for the same page.
         if (mIndex != getFirstPage()) {
-            mRefreshLayout.a(false);
+            mRefreshLayout.finishLoadMore(false);
         }
         // Codes 402, 403 and 404 go to showNoLogin; all other codes go to showNetError.
         if (code == 403 || code == 402 || code == 404) {

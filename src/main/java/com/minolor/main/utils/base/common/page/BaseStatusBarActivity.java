@@ -27,16 +27,16 @@ public abstract class BaseStatusBarActivity<T extends ViewDataBinding, V extends
     private void initStatusBar() {
         // A color of 0 means no color override is applied to the cached configuration.
         if (getStatusBarColor() != 0){
-            getStatusBarConfig().l0(getStatusBarColor())
-                    .H();
+            getStatusBarConfig().statusBarColor(getStatusBarColor())
+                    .init();
         }else{
-            getStatusBarConfig().H();
+            getStatusBarConfig().init();
         }
         // The toolbar is set up after the status bar. The top view is adjusted only when both
         // isStatusBarEnabled and isReSetTitle return true.
         initToolbar();
         if (isStatusBarEnabled() && isReSetTitle()) {
-            ImmersionBar.g0(this, getTopView());
+            ImmersionBar.setTitleBar(this, getTopView());
         }
     }
 
@@ -76,9 +76,9 @@ public abstract class BaseStatusBarActivity<T extends ViewDataBinding, V extends
     @NonNull
     public ImmersionBar createStatusBarConfig(){
         return ImmersionBar.with(this)
-                .P(false)
-                .l0(2131101013)
-                .n0(isStatusBarDarkFont());
+                .keyboardEnable(false)
+                .statusBarColor(2131101013)
+                .statusBarDarkFont(isStatusBarDarkFont());
     }
 
     /**
@@ -116,8 +116,8 @@ public abstract class BaseStatusBarActivity<T extends ViewDataBinding, V extends
 
     /*设置状态栏颜色*/
     public void setStateBarColor(@ColorRes int resId){
-        getStatusBarConfig().l0(resId)
-                .H();
+        getStatusBarConfig().statusBarColor(resId)
+                .init();
     }
     /*状态栏文字是否深色*/
     public boolean isStatusBarDarkFont(){

@@ -31,7 +31,7 @@ public abstract class BaseStatusBarFragment<T extends ViewDataBinding, V extends
 
         // When the status bar is disabled, the menu and toolbar setup are skipped too.
         if(isStatusBarEnabled()){
-            getStatusBarConfig().H();
+            getStatusBarConfig().init();
 
             //二级页面处理menu
             if(getTitleBar() != null){
@@ -67,7 +67,7 @@ public abstract class BaseStatusBarFragment<T extends ViewDataBinding, V extends
                 // exactly the resolved color.
                 mToolbar.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(mActivity,2131100807), 1.0f));
 
-                ImmersionBar.h0(this, mToolbar);
+                ImmersionBar.setTitleBar(this, mToolbar);
             }
         }
     }
@@ -99,10 +99,10 @@ public abstract class BaseStatusBarFragment<T extends ViewDataBinding, V extends
     @NonNull
     public ImmersionBar createStatusBarConfig(){
         return ImmersionBar.with(this)
-                .P(false)
-                .l0(2131100807)
-                .n0(statusBarDarkFont())
-                .P(true);
+                .keyboardEnable(false)
+                .statusBarColor(2131100807)
+                .statusBarDarkFont(statusBarDarkFont())
+                .keyboardEnable(true);
     }
 
     /*状态栏文字是否深色*/

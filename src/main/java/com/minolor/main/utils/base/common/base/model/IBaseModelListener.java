@@ -11,7 +11,8 @@ public interface IBaseModelListener<DATA> {
     /**
      * 加入回调给调用者取消观察事件
      */
-    void onDisposable(Disposable disposable);
+    default void onDisposable(Disposable disposable) {
+    }
 
     /**
      * pagingResults is varargs, so callers may pass none and get an empty array.
