@@ -57,7 +57,7 @@ public class BookDetailPresenter  {
         if (null == this.disposables) {
             this.disposables = new CompositeDisposable();
         }
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
 
@@ -187,8 +187,8 @@ public class BookDetailPresenter  {
         // cancelling the wait dialog stops the pending chapter request
         DialogUtils.INSTANCE.showWaitDailog(ActivityUtils.getTopActivity(),ActivityUtils.getTopActivity().getString(R.string.loading), true, new OnBackPressedListener<WaitDialog>() {
             @Override
-            public boolean a(WaitDialog waitDialog) {
-                disposables.d();
+            public boolean onBackPressed(WaitDialog waitDialog) {
+                disposables.clear();
                 return true;
             }
         });

@@ -328,10 +328,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
      * 初始化dialog
      */
     private void initDialogX() {
-        com.kongzue.dialogx.DialogX.c(this);
-        com.kongzue.dialogx.DialogX.a = debug;
+        com.kongzue.dialogx.DialogX.init(this);
+        com.kongzue.dialogx.DialogX.DEBUGMODE = debug;
 
-        com.kongzue.dialogx.DialogX.b = com.kongzue.dialogx.style.MaterialStyle.p();
+        com.kongzue.dialogx.DialogX.globalStyle = com.kongzue.dialogx.style.MaterialStyle.style();
     }
 
 
@@ -394,14 +394,14 @@ public class App extends Application implements Application.ActivityLifecycleCal
             // Following the system takes precedence over the stored day or night style.
             if (isNightFS()) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-                com.kongzue.dialogx.DialogX.c = com.kongzue.dialogx.DialogX.THEME.AUTO;
+                com.kongzue.dialogx.DialogX.globalTheme = com.kongzue.dialogx.DialogX.THEME.AUTO;
             } else {
                 if (isNightTheme()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                    com.kongzue.dialogx.DialogX.c = com.kongzue.dialogx.DialogX.THEME.DARK;
+                    com.kongzue.dialogx.DialogX.globalTheme = com.kongzue.dialogx.DialogX.THEME.DARK;
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                    com.kongzue.dialogx.DialogX.c = com.kongzue.dialogx.DialogX.THEME.LIGHT;
+                    com.kongzue.dialogx.DialogX.globalTheme = com.kongzue.dialogx.DialogX.THEME.LIGHT;
                 }
             }
 

@@ -33,15 +33,15 @@ public enum DialogUtils {
     }
 
     public void showWaitDailog(final Context context, String message, boolean cancel) {
-        WaitDialog.z1(message).v1(waitDialog -> cancel);
+        WaitDialog.show(message).setOnBackPressedListener(waitDialog -> cancel);
     }
 
     public void showWaitDailog(final Context context, String message, boolean cancel, OnBackPressedListener<WaitDialog> process) {
-        WaitDialog.z1(message).v1(process);
+        WaitDialog.show(message).setOnBackPressedListener(process);
     }
 
     public void dismissWait() {
-        WaitDialog.h1();
+        WaitDialog.dismiss();
     }
 
 

@@ -90,18 +90,18 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
             // Not on the shelf offers adding it; otherwise the dialog offers removal.
             if (bookShel == null) {
                 MessageDialog.show(this.getContext().getString(2131952044), getContext().getString(2131952071)
-                        , getContext().getString(2131952069)).L1((dialog, v) -> {
+                        , getContext().getString(2131952069)).setOkButton((dialog, v) -> {
                     fetchDetailAndChapters(book, binding, dialog, v);
 
                     return false;
-                }).G1(2131951619);
+                }).setCancelButton(2131951619);
             } else {
                 MessageDialog.show(this.getContext().getString(2131952044), getContext().getString(2131951846)
-                        , getContext().getString(2131951617)).L1((dialog, v) -> {
+                        , getContext().getString(2131951617)).setOkButton((dialog, v) -> {
                     removeFromShelf(book, binding, dialog, v);
 
                     return false;
-                }).G1(2131951619);
+                }).setCancelButton(2131951619);
             }
         } while (false);
     }

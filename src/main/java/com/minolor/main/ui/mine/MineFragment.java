@@ -118,7 +118,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 						list.add(info);
 						NLog.e("替换:" + GsonUtil.toJsonString(list));
 						SystemConfig.getInstance().createDefaultConfig("test");
-						MessageDialog.P1("", SystemConfig.getInstance().loadConfigJson());
+						MessageDialog.show("", SystemConfig.getInstance().loadConfigJson());
 					}
 				} catch (Exception e) {
 					NLog.e(e);
@@ -174,9 +174,9 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 				if (data.getContent().equals("0 KB") || data.getContent().equals("0KB")) {
 					return;
 				}
-				MessageDialog.Q1(getString(2131952044), getString(2131951755), getString(2131951617))
-						.L1((dialog, v) -> onClearCacheConfirm(position, dialog, v))
-						.G1(2131951619);
+				MessageDialog.show(getString(2131952044), getString(2131951755), getString(2131951617))
+						.setOkButton((dialog, v) -> onClearCacheConfirm(position, dialog, v))
+						.setCancelButton(2131951619);
 			}
 			break;
 			case 6:
@@ -299,10 +299,10 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 		String photo = DataUtils.INSTANCE.getUserPhotoUrl();
 		// An empty photo URL falls back to the default avatar.
 		if (!TextUtils.isEmpty(photo)) {
-			Glide.u(this).q(photo).q().M0(DrawableTransitionOptions.k())
-					.j(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-					.k().a(RequestOptions.t0().j(com.bumptech.glide.load.engine.DiskCacheStrategy.a))
-					.E0(mBinding.b);
+			Glide.with(this).load(photo).fitCenter().transition(DrawableTransitionOptions.withCrossFade())
+					.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+					.dontAnimate().apply(RequestOptions.circleCropTransform().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+					.into(mBinding.b);
 		} else {
 			mBinding.b.setImageResource(2131231016);
 		}

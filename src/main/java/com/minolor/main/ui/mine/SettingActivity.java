@@ -141,7 +141,7 @@ public class SettingActivity extends BaseRVActivity<SettingBean, ActivitySetting
                 break;
             case 4:
                 MessageDialog.show(getString(R.string.apply_for_pay), getString(R.string.confirm_delete_cache), getString(R.string.cancel))
-                        .L1((baseDialog, v) -> {
+                        .setOkButton((baseDialog, v) -> {
                             // Cached content is deleted first, then every chapter is marked as not
                             // cached, so the chapter flags match the now-empty store.
                             BookRepository.getInstance().deleteAllContent();
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseRVActivity<SettingBean, ActivitySetting
                                 return null;
                             });
                             return false;
-                        }).G1(R.string.to_pay);
+                        }).setCancelButton(R.string.to_pay);
                 break;
             case 6:
                 ActivityUtils.startActivity(FeedBackActivity.class);

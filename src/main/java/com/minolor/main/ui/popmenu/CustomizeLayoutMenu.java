@@ -228,8 +228,8 @@ public class CustomizeLayoutMenu extends FrameLayout {
             }
             options[i] = "布局" + (i + 1);
         }
-        BottomMenu.K1("选择布局保存的位置", options)
-                .I1(this::onSlotSelected);
+        BottomMenu.show("选择布局保存的位置", options)
+                .setOnMenuItemClickListener(this::onSlotSelected);
     }
 
     private boolean onSlotSelected(BottomMenu bottomMenu, CharSequence text, int index) {
@@ -300,8 +300,8 @@ public class CustomizeLayoutMenu extends FrameLayout {
     }
 
     private void showExportMenu(CharSequence[] options, List<String> dataTmp, boolean dataTmmp2) {
-        BottomMenu.K1("选择需要导出的布局", options)
-                .I1(this::onExportSlotSelected);
+        BottomMenu.show("选择需要导出的布局", options)
+                .setOnMenuItemClickListener(this::onExportSlotSelected);
     }
 
     private void startImportPicker(List<String> dataTmp, boolean dataTmp2) {

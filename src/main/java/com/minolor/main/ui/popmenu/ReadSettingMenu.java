@@ -515,9 +515,9 @@ public class ReadSettingMenu extends FrameLayout {
      * 翻页模式
      */
     private void showPageAnimateMenu(int currentIdx, View view) {
-        BottomMenu.L1("翻页模式", getResources().getStringArray(R.array.page_mode_menu))
-                .J1(currentIdx)
-                .I1((bottomMenu, text, index) -> {
+        BottomMenu.show("翻页模式", getResources().getStringArray(R.array.page_mode_menu))
+                .setSelection(currentIdx)
+                .setOnMenuItemClickListener((bottomMenu, text, index) -> {
                     switch (index) {
                         case 0:
                             // Row order must match the idx switch in bindClickListeners. A row
@@ -545,7 +545,7 @@ public class ReadSettingMenu extends FrameLayout {
                     ((ReadSettingListener)getListener(ReadSettingMenu.this)).onPageAnimateModeChanged();
                     return false;
                 })
-                .D1(R.string.cancel);
+                .setCancelButton(R.string.cancel);
     }
 
     private void onTextTwoClick(View view) {
@@ -556,9 +556,9 @@ public class ReadSettingMenu extends FrameLayout {
      * 缩进
      */
     private void showIndentMenu(View view) {
-        BottomMenu.L1("缩进", getResources().getStringArray(R.array.text_indent))
-                .J1(getSettings(ReadSettingMenu.this).getIndent())
-                .I1((bottomMenu, text, index) -> {
+        BottomMenu.show("缩进", getResources().getStringArray(R.array.text_indent))
+                .setSelection(getSettings(ReadSettingMenu.this).getIndent())
+                .setOnMenuItemClickListener((bottomMenu, text, index) -> {
                     // The indent is stored as the chosen row index, and the current value
                     // preselects a row. It must therefore stay a valid index into
                     // R.array.text_indent.
@@ -567,7 +567,7 @@ public class ReadSettingMenu extends FrameLayout {
                     ((ReadSettingListener)getListener(ReadSettingMenu.this)).onIndentChanged();
                     return false;
                 })
-                .D1(R.string.cancel);
+                .setCancelButton(R.string.cancel);
     }
 
     private void openReadActivityPanel(View view) {

@@ -371,10 +371,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     private void showCacheMenu() {
-        BottomMenu.L1(getString(R.string.ds_book_cache), getResources().getStringArray(R.array.cache_book_array))
-                .J1(this.menuMode)
-                .I1(new ReadActivity$CacheModeListener(this))
-                .F1(getString(R.string.confirm), (dialog, v) -> onCacheDialogConfirmed(dialog, v));
+        BottomMenu.show(getString(R.string.ds_book_cache), getResources().getStringArray(R.array.cache_book_array))
+                .setSelection(this.menuMode)
+                .setOnMenuItemClickListener(new ReadActivity$CacheModeListener(this))
+                .setOkButton(getString(R.string.confirm), (dialog, v) -> onCacheDialogConfirmed(dialog, v));
     }
 
     public static boolean isAutoPageEnabled(ReadActivity activity) {
@@ -1045,9 +1045,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void showAddToShelfDialog() {
-        MessageDialog.Q1(getString(R.string.tips), getString(R.string.add_book_to_shelf),
+        MessageDialog.show(getString(R.string.tips), getString(R.string.add_book_to_shelf),
                 getString(R.string.add_immediately))
-                .L1((dialog, v) -> onAddBookConfirmed(dialog, v)).G1(R.string.wait);
+                .setOkButton((dialog, v) -> onAddBookConfirmed(dialog, v)).setCancelButton(R.string.wait);
     }
 
     /**
@@ -1065,12 +1065,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             String content = bean.isDorewardOpen()
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
-            MessageDialog dialog = MessageDialog.y1().N1(R.string.dialog_reward).K1(content).I1(false)
-                    .J1(new ReadActivity$DownloadRewardListener(this, tips, bean, start, end));
+            MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
+                    .setDialogLifecycleCallback(new ReadActivity$DownloadRewardListener(this, tips, bean, start, end));
             if (bean.isDorewardOpen()) {
-                dialog.H1(R.string.got_it, (d, v) -> disableRewardPrompt(d, v));
+                dialog.setCancelButton(R.string.got_it, (d, v) -> disableRewardPrompt(d, v));
             }
-            dialog.e0();
+            dialog.show();
         } else {
             startDownload(start, end);
         }
@@ -1170,7 +1170,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             return super.dispatchTouchEvent(ev);
         }
         // While any dialog is on screen, the page animation never sees the gesture.
-        if (BaseDialog.C().size() > 0) {
+        if (BaseDialog.getRunningDialogList().size() > 0) {
             return super.dispatchTouchEvent(ev);
         }
         switch (ev.getAction()) {
@@ -1459,12 +1459,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 int secToMinute = DateUtils.getSecToMinute(SystemConfig.getInstance().getConfig().getRewardTime());
                 String message = ReadActivity.this.getString(R.string.free_reward_ads,
                         StringUtils.intToChinese(String.valueOf(secToMinute)));
-                MessageDialog.Q1(ReadActivity.this.getString(R.string.tips), message,
+                MessageDialog.show(ReadActivity.this.getString(R.string.tips), message,
                         ReadActivity.this.getString(R.string.confirm))
-                        .L1((dialog, view) -> onRewardConfirm(dialog, view)).G1(R.string.wait)
-                        .M1(new com.kongzue.dialogx.interfaces.OnBackPressedListener<MessageDialog>() {
+                        .setOkButton((dialog, view) -> onRewardConfirm(dialog, view)).setCancelButton(R.string.wait)
+                        .setOnBackPressedListener(new com.kongzue.dialogx.interfaces.OnBackPressedListener<MessageDialog>() {
                             @Override
-                            public boolean a(MessageDialog dialog) {
+                            public boolean onBackPressed(MessageDialog dialog) {
                                 return true;
                             }
                         });
@@ -2642,8 +2642,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 if (bean.isInrewardSwitch()) {
                     message += getString(R.string.insert_content_end).replace("%S", "" + bean.getInrewardTimed());
                 }
-                MessageDialog.y1().N1(R.string.dialog_reward).K1(message).I1(false)
-                        .J1(new ReadActivity$InsertRewardListener(this)).e0();
+                MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(message).setCancelable(false)
+                        .setDialogLifecycleCallback(new ReadActivity$InsertRewardListener(this)).show();
             }
         }
     }
@@ -2844,12 +2844,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             String content = bean.isListenOpen()
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
-            MessageDialog dialog = MessageDialog.y1().N1(R.string.dialog_reward).K1(content).I1(false)
-                    .J1(new ReadActivity$ListenRewardListener(this, tips, bean));
+            MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
+                    .setDialogLifecycleCallback(new ReadActivity$ListenRewardListener(this, tips, bean));
             if (bean.isListenOpen()) {
-                dialog.H1(R.string.free_three, (d, v) -> onListenAdDeclined(d, v));
+                dialog.setCancelButton(R.string.free_three, (d, v) -> onListenAdDeclined(d, v));
             }
-            dialog.e0();
+            dialog.show();
         }
     }
 

@@ -60,10 +60,10 @@ public class GlideUtils {
         // override makes Glide decode at w by h pixels instead of the view's measured size.
         Glide.with(imageView.getContext())
                 .load(data)
-                .d()
+                .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .k()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .apply(new RequestOptions().override(w, h))
                 .into(imageView);
     }
@@ -241,12 +241,12 @@ public class GlideUtils {
     public void imageRoundData(String data, ImageView imageView, int defaultId) {
         Glide.with(imageView.getContext())
                 .load(data)
-                .d0(defaultId)
-                .n(defaultId)
+                .placeholder(defaultId)
+                .error(defaultId)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .k()
-                .apply(RequestOptions.t0().diskCacheStrategy(DiskCacheStrategy.a))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(imageView);
     }
 
@@ -274,7 +274,7 @@ public class GlideUtils {
      */
     public void imageRoundLoadData(String data, ImageView imageView, int dp, int defaultId) {
         // The radius is converted to pixels, e.g. 4 dp on a density-2.0 screen gives 8 px.
-        Glide.with(imageView.getContext()).load(data).d0(defaultId).k().n(defaultId).p0(new RoundedCorners(SizeUtils.dp2px(dp))).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        Glide.with(imageView.getContext()).load(data).placeholder(defaultId).dontAnimate().error(defaultId).transform(new RoundedCorners(SizeUtils.dp2px(dp))).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /**
@@ -283,13 +283,13 @@ public class GlideUtils {
      * @param data String---URL, Resource===ID
      */
     public <T> void imageLoadData(T data, ImageView imageView, boolean havaCache) {
-        // false uses this chain without the d() call; true delegates to the two-argument overload.
+        // false uses this chain without the centerCrop() call; true delegates to the two-argument overload.
         if (!havaCache) {
             Glide.with(imageView.getContext())
                     .load(data)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .k()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
                     .into(imageView);
         } else {
             imageLoadData(data, imageView);
@@ -304,10 +304,10 @@ public class GlideUtils {
     public <T> void imageLoadData(T data, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(data)
-                .d()
+                .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .k()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -319,12 +319,12 @@ public class GlideUtils {
     public <T> void imageLoadData(T data, ImageView imageView, int defaultId) {
         Glide.with(imageView.getContext())
                 .load(data)
-                .d0(defaultId)
-                .d()
-                .n(defaultId)
+                .placeholder(defaultId)
+                .centerCrop()
+                .error(defaultId)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .k()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(imageView);
     }
 }

@@ -86,8 +86,8 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
 
     private void onClearHistoryClick(View v) {
 
-        MessageDialog.Q1(getString(R.string.clean_text), getString(R.string.clean_history_content), getString(R.string.title_cancel))
-                .L1((dialog, v1) -> onClearHistoryConfirm(dialog, v1));
+        MessageDialog.show(getString(R.string.clean_text), getString(R.string.clean_history_content), getString(R.string.title_cancel))
+                .setOkButton((dialog, v1) -> onClearHistoryConfirm(dialog, v1));
     }
 
     private void onToggleHistoryClick(View v) {

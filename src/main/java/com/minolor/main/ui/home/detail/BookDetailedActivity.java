@@ -348,11 +348,11 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
     }
 
     public final void showCacheConfirmDialog() {
-        MessageDialog.Q1(
+        MessageDialog.show(
                 getString(R.string.book_cache_hint),
                 getString(R.string.book_cache_message),
                 getString(R.string.book_cache_no)
-        ).L1(this::onDownloadConfirmed).G1(R.string.mAlertOkBtnText);
+        ).setOkButton(this::onDownloadConfirmed).setCancelButton(R.string.mAlertOkBtnText);
     }
 
     private boolean onDownloadConfirmed(MessageDialog dialog, View v) {

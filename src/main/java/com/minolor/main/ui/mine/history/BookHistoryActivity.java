@@ -121,7 +121,7 @@ public class BookHistoryActivity extends BaseRVActivity<Book, ActivityBookHistor
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
             MessageDialog.show(getString(R.string.apply_for_pay), getString(R.string.delete_browse_history), getString(R.string.cancel))
-                    .L1((baseDialog, v) -> {
+                    .setOkButton((baseDialog, v) -> {
                         // The visible list is emptied first so the screen clears at once. Then the
                         // stored history is deleted and reloaded, so the view matches the store.
                         mList.clear();

@@ -24,8 +24,8 @@ public class CommonBindingAdapters {
             try {
                 // Any exception thrown while building the request is caught here.
                 Glide.with(imageView.getContext()).load(imgUrl)
-                        .d0(R.drawable.ic_zhihu).n(R.drawable.ic_zhihu)
-                        .M0(DrawableTransitionOptions.k())
+                        .placeholder(R.drawable.ic_zhihu).error(R.drawable.ic_zhihu)
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imageView);
             } catch (Exception e) {
 
