@@ -221,7 +221,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
         mBinding.shelfLayout.setOnClickListener(this);
         mBinding.contentLayout.setOnClickListener(this);
 
-        mAdapter.E(this::onEditModeRequested);
+        mAdapter.setOnItemLongClickListener(this::onEditModeRequested);
 
         // Not signed in opens sign-in. Signed in without VIP opens the pay page. For a VIP, the
         // pay page opens unless "user_vip_is_buy" is stored as false, which shows a toast instead.
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
                 mAdapter.notifyDataSetChanged();
                 mViewModel.updateSelectAll(mList, mBinding);
             } else {
-                String bookStr = JsonHelper.beanToJson(mAdapter.o().get(position));
+                String bookStr = JsonHelper.beanToJson(mAdapter.getItems().get(position));
                 TsBookDetail bookDetail = DataUtils.INSTANCE.getBookDetail(mList.get(position));
                 BookRepository.getInstance().saveBrowserHistoryId(bookDetail);
                 RouterManger.INSTANCE.goRead(bookStr);

@@ -174,7 +174,7 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
         mBinding.d.b.setVisibility(View.GONE);
         mBinding.f.setVisibility(View.VISIBLE);
         loadPageData();
-        if (StringUtils.isEmpty(mAdapter.o()))
+        if (StringUtils.isEmpty(mAdapter.getItems()))
             mBinding.c.d.setVisibility(View.VISIBLE);
         else
             mBinding.c.d.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
         onLoad(!isLastPage, data);
         mBinding.d.b.setVisibility(View.GONE);
         mBinding.f.setVisibility(View.VISIBLE);
-        if (StringUtils.isEmpty(mAdapter.o()))
+        if (StringUtils.isEmpty(mAdapter.getItems()))
             mBinding.c.d.setVisibility(View.VISIBLE);
         else
             mBinding.c.d.setVisibility(View.GONE);

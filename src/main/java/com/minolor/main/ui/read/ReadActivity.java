@@ -543,9 +543,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * index. Worked: with 100 chapters reversed, position 0 opens chapter 99.
      */
     private void onChapterSelected(BookCategoryAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
-        if (adapter.o().size() > 0) {
+        if (adapter.getItems().size() > 0) {
             PageLoader pageLoader = this.pageManager;
-            pageLoader.jumpToChapter(this.reverseOrder ? adapter.o().size() - position - 1 : position);
+            pageLoader.jumpToChapter(this.reverseOrder ? adapter.getItems().size() - position - 1 : position);
             this.chapterPopup.dismiss();
         }
     }
@@ -927,8 +927,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         this.popupContainer = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.dialog_chapter_popup, null);
         RecyclerView recyclerView = (RecyclerView) this.popupContainer.findViewById(R.id.rv_content);
         new me.zhanghai.android.fastscroll.FastScrollerBuilder(recyclerView)
-                .d(ContextCompat.getDrawable(this, R.drawable.shape_scrollbar_thumb))
-                .e(ContextCompat.getDrawable(this, 2131231089)).a();
+                .setThumbDrawable(ContextCompat.getDrawable(this, R.drawable.shape_scrollbar_thumb))
+                .setTrackDrawable(ContextCompat.getDrawable(this, 2131231089)).build();
         this.chapterPopup = new PopupWindow(this.popupContainer, (int) (ScreenUtils.getScreenWidth() * 0.8), -1);
         this.chapterPopup.setOutsideTouchable(true);
         this.chapterPopup.setFocusable(true);
@@ -2506,10 +2506,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         BookCategoryAdapter adapter = new BookCategoryAdapter(this.mViewModel);
         recyclerView.setAdapter(adapter);
         adapter.submitList(sortedChapters);
-        if (this.nowReadIndex <= adapter.o().size()) {
+        if (this.nowReadIndex <= adapter.getItems().size()) {
             recyclerView.scrollToPosition(this.nowReadIndex);
         }
-        adapter.D((baseAdapter, v, position) -> onChapterSelected(adapter, baseAdapter, v, position));
+        adapter.setOnItemClickListener((baseAdapter, v, position) -> onChapterSelected(adapter, baseAdapter, v, position));
         reverseIcon.setOnClickListener(v -> onReverseOrderClicked(sortedChapters, adapter, recyclerView, v));
     }
 

@@ -180,9 +180,9 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
     }
 
     public static void onItemDoubleClick(BaseQuickAdapter adapter, View view, int position) {
-        if (adapter.o().size() > 0) {
-            if (adapter.o().get(position) != null) {
-                TsSearchBook tsSearchBook = DataUtils.INSTANCE.getExploreToBook((TsExplore) adapter.o().get(position));
+        if (adapter.getItems().size() > 0) {
+            if (adapter.getItems().get(position) != null) {
+                TsSearchBook tsSearchBook = DataUtils.INSTANCE.getExploreToBook((TsExplore) adapter.getItems().get(position));
                 RouterManger.INSTANCE.goBookDetailDoubleClick(tsSearchBook);
             }
         }

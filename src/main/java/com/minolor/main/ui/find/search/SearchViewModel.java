@@ -90,13 +90,13 @@ public class SearchViewModel extends BaseViewModel {
     /**
      * 初始化推荐列表
      */
-    public void initRecommendList(ActivitySearchBinding bind, BaseQuickAdapter.d_2 onItemDoubleListener) {
+    public void initRecommendList(ActivitySearchBinding bind, BaseQuickAdapter.OnItemClickListener onItemDoubleListener) {
         recommendAdapter = new AdapterSearchRecommend();
         bind.recommendRecycler.setAdapter(recommendAdapter);
         // Recommendations are laid out in two columns.
         UIUtils.setGridView(bind.recommendRecycler.getContext(), bind.recommendRecycler, 2);
 
-        recommendAdapter.D(onItemDoubleListener);
+        recommendAdapter.setOnItemClickListener(onItemDoubleListener);
 
     }
 
@@ -118,10 +118,10 @@ public class SearchViewModel extends BaseViewModel {
     /**
      * 初始化搜索结果列表
      */
-    public void initResultList(ActivitySearchBinding bind, BaseQuickAdapter.d_2 listener) {
+    public void initResultList(ActivitySearchBinding bind, BaseQuickAdapter.OnItemClickListener listener) {
         UIUtils.setRecyclerDes(bind.resultRecycler.getContext(), bind.resultRecycler);
         bind.resultRecycler.setAdapter(resultAdapter);
-        resultAdapter.D(listener);
+        resultAdapter.setOnItemClickListener(listener);
     }
 
 

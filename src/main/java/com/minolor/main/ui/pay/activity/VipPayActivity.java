@@ -144,7 +144,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
                     if (curId == 1 && purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                         SPUtils.getInstance().put("user_is_first_pay", true);
 
-                        mAdapter.z(0);
+                        mAdapter.removeAt(0);
                     }
 
                     logPurchase("onPurchasesUpdated==>purchase==isAcknowledged=====:" + !purchase.isAcknowledged());

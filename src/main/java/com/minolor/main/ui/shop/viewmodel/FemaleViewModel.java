@@ -60,7 +60,7 @@ public class FemaleViewModel extends BaseViewModel {
     public static void onRecommendItemClick(BookRecommendListAdapter gridAdapter, BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from gridAdapter's own list, not from the adapter argument, so position
         // indexes the list submitted in setupRecommendList.
-        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.o().get(position));
+        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.getItems().get(position));
         RouterManger.INSTANCE.goBookDetail(book);
     }
 
@@ -107,7 +107,7 @@ public class FemaleViewModel extends BaseViewModel {
         UIUtils.setGridView(recyclerView.getContext(), recyclerView, 4, SizeUtils.dp2px(15), false);
         recyclerView.setAdapter(gridAdapter);
         gridAdapter.submitList(exploreList);
-        gridAdapter.D((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
     }
 
     public List<ChartRankBean> buildChartRankList(List<TsExplore> tsExploreList) {

@@ -56,7 +56,7 @@ public class MaleViewModel extends BaseViewModel {
     public static void onRecommendItemClick(BookRecommendListAdapter gridAdapter, BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the list submitted to gridAdapter, not the list held by the adapter
         // argument.
-        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.o().get(position));
+        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.getItems().get(position));
         RouterManger.INSTANCE.goBookDetail(book);
     }
 
@@ -102,7 +102,7 @@ public class MaleViewModel extends BaseViewModel {
         UIUtils.setGridView(recyclerView.getContext(), recyclerView, 4, SizeUtils.dp2px(15), false);
         recyclerView.setAdapter(gridAdapter);
         gridAdapter.submitList(exploreList);
-        gridAdapter.D((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
     }
 
     public void bindChartPageListener(FragmentShopMaleBinding binding) {

@@ -231,14 +231,14 @@ public class ShopViewModel extends BaseViewModel {
         recyclerView.setAdapter(adapter);
         adapter.submitList(data);
 
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
                 onCompleteItemClick(adapter, adapter1, view, position);
         });
     }
 
     public static void onCompleteItemClick(CompleteRecommendListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore element = adapter.o().get(position);
+        TsExplore element = adapter.getItems().get(position);
         TsSearchBook book = DataUtils.INSTANCE.getExploreToBook(element);
         RouterManger.INSTANCE.goBookDetail(book);
     }
@@ -253,14 +253,14 @@ public class ShopViewModel extends BaseViewModel {
                 mRecyclerView, 4, SizeUtils.dp2px(15), false);
         mRecyclerView.setAdapter(adapter);
         adapter.submitList(data);
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
             onBookItemClick(adapter, adapter1, view, position);
         });
     }
 
     public static void onBookItemClick(BookRecommendListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore book = adapter.o().get(position);
+        TsExplore book = adapter.getItems().get(position);
         RouterManger.INSTANCE.goBookDetail(DataUtils.INSTANCE.getExploreToBook(book));
     }
 
@@ -381,7 +381,7 @@ public class ShopViewModel extends BaseViewModel {
                 mRecyclerView, 3, SizeUtils.dp2px(5), false);
         mRecyclerView.setAdapter(adapter);
         adapter.submitList(data);
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
             onRankItemClick(adapter, adapter1, view, position);
         });
@@ -443,7 +443,7 @@ public class ShopViewModel extends BaseViewModel {
 
 
     public static void onRankItemClick(BookRecommendListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore book = adapter.o().get(position);
+        TsExplore book = adapter.getItems().get(position);
         RouterManger.INSTANCE.goBookDetail(DataUtils.INSTANCE.getExploreToBook(book));
     }
 

@@ -104,14 +104,14 @@ public class TwoDimensionViewModel extends BaseViewModel
                 3, SizeUtils.dp2px(25), false);
         recyclerView.setAdapter(adapter);
         adapter.submitList(data);
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
             onItemClick(adapter, adapter1, view, position);
         });
     }
 
     public static void onItemClick(ShopCompleteListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore book = adapter.o().get(position);
+        TsExplore book = adapter.getItems().get(position);
         RouterManger.INSTANCE.goBookDetail(DataUtils.INSTANCE.getExploreToBook(book));
     }
 

@@ -387,9 +387,9 @@ public class BookDetailViewModel extends BaseViewModel {
         popupView = (ViewGroup) LayoutInflater.from(context).inflate(2131493153, null);
         final RecyclerView chapterRecycler = popupView.findViewById(R.id.chapter_recycler);
         new FastScrollerBuilder(chapterRecycler)
-                .d(ResourceUtils.getDrawable(2131231088))
-                .e(ResourceUtils.getDrawable(2131231089))
-                .a();
+                .setThumbDrawable(ResourceUtils.getDrawable(2131231088))
+                .setTrackDrawable(ResourceUtils.getDrawable(2131231089))
+                .build();
 
         // 创建 PopupWindow
         popupWindow = new PopupWindow(popupView, (int) (ScreenUtils.getScreenWidth() * 0.8), ViewGroup.LayoutParams.MATCH_PARENT);
