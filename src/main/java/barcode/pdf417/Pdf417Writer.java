@@ -49,10 +49,10 @@ public final class Pdf417Writer implements Writer {
                 // The hint value must be a Dimensions instance, or the cast throws
                 // ClassCastException.
                 Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-                encoder.setDimensions(dimensions.a(),
-                        dimensions.c(),
-                        dimensions.b(),
-                        dimensions.d());
+                encoder.setDimensions(dimensions.getMaxCols(),
+                        dimensions.getMinCols(),
+                        dimensions.getMaxRows(),
+                        dimensions.getMinRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // An Integer or a numeric string is accepted. Non-numeric text throws
@@ -120,13 +120,13 @@ public final class Pdf417Writer implements Writer {
      */
     public static BitMatrix buildMatrix(byte[][] matrix, int margin) {
         BitMatrix newBM = new BitMatrix(matrix[0].length + (2 * margin), matrix.length + (2 * margin));  //Add Margin
-        newBM.c();
+        newBM.clear();
         // rows are written from the bottom of the bit matrix upwards
-        for (int i = 0, ii = newBM.f() - margin - 1; i < matrix.length; i++, ii--) {
+        for (int i = 0, ii = newBM.getHeight() - margin - 1; i < matrix.length; i++, ii--) {
             for (int j = 0; j < matrix[0].length; j++) {
                 // Only cells equal to 1 set a bit.
                 if (matrix[i][j] == 1) {
-                    newBM.j(j + margin, ii);
+                    newBM.set(j + margin, ii);
                 }
             }
         }

@@ -28,7 +28,7 @@ public abstract class BaseParser implements Parser {
 	private Doc analyzeAttr(Doc source, String attr) {
 		List<JXNode> jxNodes = source.getJxNodes();
 		StringBuilder sb = new StringBuilder();
-		jxNodes.forEach(jxNode -> jxNode.selectNodes("./@" + attr).forEach(node -> sb.append(node.toString())));
+		jxNodes.forEach(jxNode -> jxNode.sel("./@" + attr).forEach(node -> sb.append(node.toString())));
 		Doc doc = new Doc(sb.toString());
 		return doc;
 	}
@@ -110,7 +110,7 @@ public abstract class BaseParser implements Parser {
 		List<JXNode> jxNodes = source.getJxNodes();
 		StringBuilder sb = new StringBuilder();
 		for (JXNode jxNode : jxNodes) {
-			jxNode.selectNodes("./text()").forEach(node -> sb.append(node.toString()));
+			jxNode.sel("./text()").forEach(node -> sb.append(node.toString()));
 		}
 		Doc doc = new Doc(sb.toString());
 		return doc;
@@ -127,7 +127,7 @@ public abstract class BaseParser implements Parser {
 		List<JXNode> jxNodes = source.getJxNodes();
 		List<JXNode> childNodes = new LinkedList<>();
 		for (JXNode jxNode : jxNodes) {
-			childNodes.addAll(jxNode.selectNodes(rule));
+			childNodes.addAll(jxNode.sel(rule));
 		}
 		return new Doc(childNodes);
 	}

@@ -236,7 +236,7 @@ public class BaseXpathParser extends BaseParser {
                 doc.getJxNodes().forEach(jxNode -> {
                     if (jxNode != null) {
                         // Texts of consecutive nodes are joined with no separator between them.
-                        content.append(getContent(jxNode.a()));
+                        content.append(getContent(jxNode.asElement()));
                     }
                 });
             });
@@ -254,15 +254,15 @@ public class BaseXpathParser extends BaseParser {
      */
     private static String getContent(Element element) {
         //删除div的内容
-        element.A0("div").q();
+        element.select("div").remove();
         //删除span的的内容
-        element.A0("span").q();
+        element.select("span").remove();
         //删除script的的内容
-        element.A0("script").q();
+        element.select("script").remove();
         //删除style的内容
-        element.A0("style").q();
+        element.select("style").remove();
         /* 如果是html转义内容，需要将转义的标记修改为HTML标签*/
-        String html = element.D0();
+        String html = element.html();
         // The unescape runs only when "&lt;" or "&gt;" appears after index 0. Once it runs, every
         // occurrence is replaced.
         if (html.indexOf("&lt;") > 0 || html.indexOf("&gt;") > 0) {
@@ -271,24 +271,24 @@ public class BaseXpathParser extends BaseParser {
         //删除注释内容
         html = html.replaceAll("\\<!?--(.+)--\\>", "");
         //重新解析当前的关联的html内容，更新原内容
-        element = element.E0(html);
+        element = element.html(html);
         //对元素内容进行判断br是否不为空,如果不为空，br替换为换行符
-        Elements select = element.A0("br");
+        Elements select = element.select("br");
         // "\\n" here is the two-character sequence backslash-n, not a newline. The regexes below
         // match that same marker.
         if (select != null) {
             //对br进行替换换行
-            select = select.b("\\n");
+            select = select.after("\\n");
             //删除br标签
             if (select != null && select.size() > 0) {
                 // The br elements are removed only when the selection is non-empty.
-                select.q();
+                select.remove();
             }
         }
         //对元素内容进行判断p是否不为空，如果不为空，则把每个p前后增加换行符
-        select = element.A0("p");
+        select = element.select("p");
         //判断p标签内容是否存在
-        html = element.D0();
+        html = element.html();
         // The opening-tag pattern needs whitespace after "p", so "<p class=x>" and "</p>" become
         // the backslash-n marker but a bare "<p>" does not.
         if (select != null && select.size() > 0) {
@@ -298,9 +298,9 @@ public class BaseXpathParser extends BaseParser {
         //转换换行符，防止出现空行换行符
         html = html.replaceAll("\\\\n\u3000* *\\s*\\\\n", "\\\\n");
         //重新解析当前的关联的html内容，更新原内容
-        element.E0(html);
+        element.html(html);
         //替换nbsp;
-        String temp = element.b1().replace("&nbsp;", " ");
+        String temp = element.text().replace("&nbsp;", " ");
         //去除空心字
         temp = temp.replaceAll("\u3000+", "");
         // All U+3000 ideographic spaces are removed, including paragraph indentation, and "&nbsp;"

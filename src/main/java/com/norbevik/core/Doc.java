@@ -40,10 +40,10 @@ public class Doc {
     public List<JXNode> getJxNodes() {
         if(jxNodes == null) {
             // The text is parsed once and cached; later calls return the same list.
-            Element element = Jsoup.a(content);
+            Element element = Jsoup.parse(content);
             List<JXNode> jxNodeList = new LinkedList<>();
-            for(Element ele : element.t0())
-                jxNodeList.add(JXNode.c(ele));
+            for(Element ele : element.children())
+                jxNodeList.add(JXNode.create(ele));
             jxNodes = jxNodeList;
         }
         return jxNodes;

@@ -176,7 +176,7 @@ public class UrlOption {
     public String getResponseBody() {
         if(responseBody==null){
             if(this.response!=null){
-                ResponseBody body = this.response.a();
+                ResponseBody body = this.response.body();
                 if(body!=null){
                     try {
                         byte[] bytes = UTF8BOMFighter.removeUTF8BOM(body.bytes());
@@ -191,7 +191,7 @@ public class UrlOption {
                         }
                         MediaType mediaType = body.contentType();
                         if(mediaType!=null) {
-                            Charset charset = mediaType.c();
+                            Charset charset = mediaType.charset();
                             if (charset != null){
                                 responseBody = new String(bytes, charset);
                                 return responseBody;
@@ -248,7 +248,7 @@ public class UrlOption {
             // The lookup uses the exact key "Content-Type". With a JSON type the body string is
             // sent as is.
             if (StringUtils.isNotEmpty(contentType) && contentType.startsWith("application/json")) {
-                MediaType jsonType = MediaType.h(contentType);
+                MediaType jsonType = MediaType.parse(contentType);
                 body = RequestBody.create(this.body, jsonType);
             } else {
                 final FormBody.Builder builder = new FormBody.Builder();
@@ -257,21 +257,21 @@ public class UrlOption {
                     final String[] split1 = s.split("=");
                     data.forEach((key, value1) -> {
                         if(split1.length==1){
-                            builder.b(split1[0],"");
+                            builder.addEncoded(split1[0],"");
                         }
                         if(split1.length>1) {
                             // A form value equal to a data key takes that key's value, so
                             // "q=key&page=1" with data {key: "abc"} gives q=abc and page=1. A part
                             // without "=" gets an empty value.
                             if (split1[1].equals(key)) {
-                                builder.b(split1[0], value1);
+                                builder.addEncoded(split1[0], value1);
                             } else {
-                                builder.b(split1[0], split1[1]);
+                                builder.addEncoded(split1[0], split1[1]);
                             }
                         }
                     });
                 }
-                body = builder.c();
+                body = builder.build();
             }
         }
         return body;

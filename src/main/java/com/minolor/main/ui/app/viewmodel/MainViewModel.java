@@ -117,7 +117,7 @@ public class MainViewModel extends BaseViewModel {
         // flatMap calls saveExploreBook as soon as each index arrives. The one-second delay holds
         // back only the index that is later passed to logItem.
         source.flatMap(i -> saveExploreBook(randomTsExplores, binding, i))
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe(MainViewModel::logItem, MainViewModel::logError);
     }
 

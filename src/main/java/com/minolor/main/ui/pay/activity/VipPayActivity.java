@@ -326,7 +326,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
 
         if (billingClient != null) {
 
-            billingClient.c();
+            billingClient.isReady();
 
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()// 设置商品类型
                     .setProductType(BillingClient.ProductType.INAPP)
@@ -653,7 +653,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-                NLog.e("requestUserOrderSave==onResponse==" + response.m() + "===code==" + response.code() + "==messagee==" + response.message());
+                NLog.e("requestUserOrderSave==onResponse==" + response.isSuccessful() + "===code==" + response.code() + "==messagee==" + response.message());
 
 
                 String result = new String(response.body().bytes(), Charset.forName("utf-8"));
@@ -717,7 +717,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-                NLog.e("requestUserOrderSave==onResponse test==" + response.m() + "===code==" + response.code() + "==messagee==" + response.message());
+                NLog.e("requestUserOrderSave==onResponse test==" + response.isSuccessful() + "===code==" + response.code() + "==messagee==" + response.message());
 
 
                 String result = new String(response.body().bytes(), Charset.forName("utf-8"));

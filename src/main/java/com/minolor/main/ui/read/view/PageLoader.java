@@ -561,7 +561,7 @@ public abstract class PageLoader {
         if (nextDisposable != null) {
             nextDisposable.dispose();
         }
-        Single.e(emitter -> PageLoader.this.loadNextChapter(nextChapterIndex, emitter)).d(RxUtils::toSimpleSingle).a(new SingleObserver<TextChapter>() {
+        Single.create(emitter -> PageLoader.this.loadNextChapter(nextChapterIndex, emitter)).compose(RxUtils::toSimpleSingle).subscribe(new SingleObserver<TextChapter>() {
             @Override
             public void onError(Throwable e) {
                 nextChapter = null;
@@ -602,7 +602,7 @@ public abstract class PageLoader {
             if (prevDisposable != null) {
                 prevDisposable.dispose();
             }
-            Single.e(emitter -> PageLoader.this.loadPrevChapter(prevChapterIndex, emitter)).d(RxUtils::toSimpleSingle).a(new SingleObserver<TextChapter>() {
+            Single.create(emitter -> PageLoader.this.loadPrevChapter(prevChapterIndex, emitter)).compose(RxUtils::toSimpleSingle).subscribe(new SingleObserver<TextChapter>() {
                 @Override
                 public void onError(Throwable e) {
                     prevChapter = null;

@@ -20,7 +20,7 @@ import org.reactivestreams.Publisher;
  */
 public class BaseRepository {
     /***json请求需要*/
-    public final MediaType JSON = MediaType.e.b("application/json;charset=utf-8");
+    public final MediaType JSON = MediaType.get("application/json;charset=utf-8");
     /** 需要网络相关订阅者容器,用于统一关闭 */
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -29,14 +29,14 @@ public class BaseRepository {
      */
     public void addDisposable(Disposable disposable) {
         // Collected here so cancel() can act on all of them together.
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
      * 关闭请求
      */
     public void cancel() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -44,7 +44,7 @@ public class BaseRepository {
      */
     public okhttp3.RequestBody toJsonRequestBody(String jsonData) {
         // Every body built here carries the JSON content type, charset utf-8.
-        return okhttp3.RequestBody.Companion.b(jsonData, JSON);
+        return okhttp3.RequestBody.create(jsonData, JSON);
     }
 
     /**
@@ -65,8 +65,8 @@ public class BaseRepository {
 
     public <T> SingleTransformer<T, T> applySingle() {
         return upstream -> upstream
-                .k(io.reactivex.schedulers.Schedulers.c())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
@@ -75,8 +75,8 @@ public class BaseRepository {
      */
     private static Publisher flowableTransform(Flowable upstream) {
         return upstream
-                .n(io.reactivex.schedulers.Schedulers.c())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }
