@@ -215,7 +215,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
 
         //加入异常统一处理
-        io.reactivex.plugins.RxJavaPlugins.B(throwable -> {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
             LogUtils.d("RxJavaPlugins error handle...1...");
             throwable.printStackTrace();
             if (throwable instanceof io.reactivex.exceptions.UndeliverableException) {
@@ -265,9 +265,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
     private void initUserId() {
         Observable.create(emitter -> {
             try {
-                com.google.android.gms.ads.identifier.AdvertisingIdClient.Info sets = com.google.android.gms.ads.identifier.AdvertisingIdClient.a(this);
+                com.google.android.gms.ads.identifier.AdvertisingIdClient.Info sets = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this);
                 NLog.e("账户3=" + sets.toString());
-                emitter.onNext(sets.a());
+                emitter.onNext(sets.getId());
                 emitter.onComplete();
             } catch (Exception e) {
                 NLog.e(e);
@@ -294,7 +294,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         appOpenAdManager = new AppOpenAdManager();
         AdsInitializer.getInstance().initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });
@@ -356,8 +356,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
      */
     private static void onUncaughtException(Thread thread, Throwable throwable) {
         if (throwable != null) {
-            FirebaseCrashlytics.a().c("全局监控崩溃信息");
-            FirebaseCrashlytics.a().d(throwable);
+            FirebaseCrashlytics.getInstance().log("全局监控崩溃信息");
+            FirebaseCrashlytics.getInstance().recordException(throwable);
             NLog.e(throwable);
         }
     }

@@ -73,7 +73,7 @@ public class LangUtils {
         } catch (Exception e) {
             NLog.e("\u8bed\u8a00\u52a0\u8f7d\u5931\u8d25"+Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
-            FirebaseCrashlytics.getInstance().logMessage("\u8bed\u8a00\u52a0\u8f7d\u5931\u8d25"+Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().log("\u8bed\u8a00\u52a0\u8f7d\u5931\u8d25"+Log.getStackTraceString(e));
             // Any failure returns "zh-TW", whatever was saved or applied before it.
             myLang = "zh-TW";//默认繁体字
         }

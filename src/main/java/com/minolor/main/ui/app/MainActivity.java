@@ -148,7 +148,7 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
     private void showGoogleAdInfo() {
         new AdvertisingIdClient(this);
         try {
-            NLog.e("google 广告信息: " + AdvertisingIdClient.a(this).toString());
+            NLog.e("google 广告信息: " + AdvertisingIdClient.getAdvertisingIdInfo(this).toString());
         } catch (Exception e) {
             NLog.e("错误日志"+Log.getStackTraceString(e));
         }

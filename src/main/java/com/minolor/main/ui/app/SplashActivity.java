@@ -79,7 +79,7 @@ public class SplashActivity extends BaseStatusBarActivity<ActivitySplashBinding,
     private void showGoogleAdInfo() {
         new AdvertisingIdClient(this);
         try {
-            NLog.e("google 广告信息: " + AdvertisingIdClient.a(this).toString());
+            NLog.e("google 广告信息: " + AdvertisingIdClient.getAdvertisingIdInfo(this).toString());
         } catch (Exception e) {
             NLog.e("错误日志"+ Log.getStackTraceString(e));
         }

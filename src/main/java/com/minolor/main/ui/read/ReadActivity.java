@@ -1498,7 +1498,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         } catch (Exception exception) {
                             ((ActivityReadBinding) bindingForAdError(ReadActivity.this)).layoutBottom
                                     .setVisibility(View.GONE);
-                            com.google.firebase.crashlytics.FirebaseCrashlytics.a().d(exception);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                         }
                     } else {
                         setInterstitialPending(ReadActivity.this, false);

@@ -55,7 +55,7 @@ public class FindViewModel extends BaseViewModel {
             binding.tabLayout.setTabMode(0);
 
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
 

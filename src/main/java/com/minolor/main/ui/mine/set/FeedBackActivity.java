@@ -204,7 +204,7 @@ public class FeedBackActivity extends BaseRVActivity<SortTwoBean, ActivityFeedba
         mViewModel.sortHelper.submit();
 
         // 反馈上报
-        FirebaseCrashlytics.getInstance().report(param);
+        FirebaseCrashlytics.getInstance().log(param);
     }
 
     private void closeActivity() {

@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class NewBookCityViewModel extends BaseViewModel {
 
     /**
-     * Attaches the four book city tabs to the pager. Any exception goes to FirebaseCrashlytics.a().d and is
+     * Attaches the four book city tabs to the pager. Any exception goes to FirebaseCrashlytics recordException and is
      * printed, which can leave the pager partly set up.
      */
     public void setupViewPager(FragmentNewBookCityBinding fragmentZpfTypeListBinding,  FragmentManager supportFragmentManager) {
@@ -33,7 +33,7 @@ public class NewBookCityViewModel extends BaseViewModel {
             fragmentZpfTypeListBinding.tabLayout.setupWithViewPager(fragmentZpfTypeListBinding.viewPager);
             fragmentZpfTypeListBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } catch (Exception e) {
-            FirebaseCrashlytics.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

@@ -78,8 +78,8 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
             Collections.shuffle(exploreList);
             femaleViewModel.finishedList.setValue(exploreList);
         }catch (Exception e){
-            FirebaseCrashlytics.a().d(e);
-            FirebaseCrashlytics.a().c("书城女频="+ Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("书城女频="+ Log.getStackTraceString(e));
         }
     }
     private void bindFeaturedList(List<TsExplore> list) {

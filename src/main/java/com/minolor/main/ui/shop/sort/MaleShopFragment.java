@@ -59,11 +59,11 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
             maleViewModel.finishedList.setValue(finishedList);
 
         } catch (Exception e) {
-            // Any failure while slicing is logged and also passed to FirebaseCrashlytics.a() twice: once as the
+            // Any failure while slicing is logged and also passed to FirebaseCrashlytics twice: once as the
             // exception and once as its stack trace text.
             NLog.e(e);
-            FirebaseCrashlytics.a().d(e);
-            FirebaseCrashlytics.a().c("书城男频=" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("书城男频=" + Log.getStackTraceString(e));
         }
     }
 
