@@ -39,11 +39,11 @@ public class AdsInitializer {
      * only a device with that exact id.
      */
     public void initialize(Context context, @NonNull OnInitializationCompleteListener onInitializationCompleteListener) {
-        MobileAds.b(context, onInitializationCompleteListener);
+        MobileAds.initialize(context, onInitializationCompleteListener);
 
         RequestConfiguration requestConfiguration
-                = new RequestConfiguration.Builder().b(Collections.singletonList("YOUR_TEST_DEVICE_ID")).a();
-        MobileAds.c(requestConfiguration);
+                = new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("YOUR_TEST_DEVICE_ID")).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
     }
 
     /**

@@ -37,14 +37,14 @@ public class AppOpenAdManager {
         }
 
         loadingAd = true;
-        com.google.android.gms.ads.admanager.AdManagerAdRequest request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().c();
-        com.google.android.gms.ads.appopen.AppOpenAd.c(
+        com.google.android.gms.ads.admanager.AdManagerAdRequest request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+        com.google.android.gms.ads.appopen.AppOpenAd.load(
                 activity.get(),
                 adId,
                 request,
                 new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(com.google.android.gms.ads.appopen.AppOpenAd ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
                         // loadingAd stays true here and is cleared only once the ad is shown, so
                         // loads stay blocked until then.
                         appOpenAd = ad;
@@ -54,11 +54,11 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Resetting the flag lets a later call retry. The listener is not told
                         // about a failed load.
                         loadingAd = false;
-                        NLog.e("开屏  onAdFailedToLoad: " + loadAdError.c());
+                        NLog.e("开屏  onAdFailedToLoad: " + loadAdError.getMessage());
                     }
 
                 });
@@ -90,10 +90,10 @@ public class AppOpenAdManager {
         }
 
         NLog.e("开屏 Will show ad.");
-        appOpenAd.d(
+        appOpenAd.setFullScreenContentCallback(
                 new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         appOpenAd = null;
                         showingAd = false;
@@ -107,12 +107,12 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void c(com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content fails to show.
                         appOpenAd = null;
                         showingAd = false;
 
-                        NLog.e("开屏 onAdFailedToShowFullScreenContent: " + adError.c());
+                        NLog.e("开屏 onAdFailedToShowFullScreenContent: " + adError.getMessage());
                         if (listener != null) {
                             listener.onStateChanged("failed");
                         }
@@ -121,7 +121,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         NLog.e("开屏 onAdShowedFullScreenContent.");
                         loadingAd = false;
@@ -130,7 +130,7 @@ public class AppOpenAdManager {
         // showingAd is set only when the activity is still alive.
         if (activity.get() != null) {
             showingAd = true;
-            appOpenAd.e(activity.get());
+            appOpenAd.show(activity.get());
         }
     }
 }

@@ -86,16 +86,16 @@ public class RewardAdManager {
 
         loading = true;
 
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().c();
-        RewardedAd.b(
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+        RewardedAd.load(
                 ActivityUtils.getTopActivity(),
                 adId,
                 request,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void a(@NonNull LoadAdError loadAdError) {
-                        super.a(loadAdError);
-                        NLog.e("admobNewReward  Failed. code:"+loadAdError.a() +" msg:"+loadAdError.c()+" adId: "+adId);
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        NLog.e("admobNewReward  Failed. code:"+loadAdError.getCode() +" msg:"+loadAdError.getMessage()+" adId: "+adId);
                         DialogUtils.INSTANCE.dismissWait();
                         ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
                         loading = false;
@@ -103,7 +103,7 @@ public class RewardAdManager {
                     }
 
                     @Override
-                    public void b(@NonNull RewardedAd rewardedAd) {
+                    public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                         NLog.e("admobNewReward  load");
                         DialogUtils.INSTANCE.dismissWait();
                         // The ad is queued before showAd runs, which is why getLoadedAd can find
@@ -121,7 +121,7 @@ public class RewardAdManager {
     private void onUserEarnedReward(@NonNull final RewardItem rewardItem){
         rewarded = true;
         NLog.e("admobNewReward 用户获得了奖励。");
-        NLog.e("admobNewReward 金额rewardAmount=" + rewardItem.a() + " rewardType="+rewardItem.d());
+        NLog.e("admobNewReward 金额rewardAmount=" + rewardItem.getAmount() + " rewardType="+rewardItem.getType());
 
     }
 
@@ -140,15 +140,15 @@ public class RewardAdManager {
         // Cleared so the dismissal event reports only this showing.
         rewarded = false ;
 
-        rewardedAd.c(
+        rewardedAd.setFullScreenContentCallback(
                 new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         NLog.e("admobNewReward 点击.");
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         NLog.e("admobNewReward 关闭");
                         // The event says whether a reward was earned before the ad closed.
                         org.greenrobot.eventbus.EventBus.getDefault().post(new RewardEvent(rewarded));
@@ -157,14 +157,14 @@ public class RewardAdManager {
                     // The queue is cleared only when the ad is shown, so after a failure the ad
                     // stays queued.
                     @Override
-                    public void c(com.google.android.gms.ads.AdError ve) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError ve) {
                         //启动失败  不做其他操作 弹个toast
                         ToastUtils.showLong(ActivityUtils.getTopActivity().getString(R.string.ad_load_fail_tips));
                         NLog.e("admobNewReward 显示失败");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         NLog.e("admobNewReward 显示");
                         if (isAdReady()){
                             // Clears every queued ad, not just the one shown, so a shown ad is
@@ -174,7 +174,7 @@ public class RewardAdManager {
                         }
                     }
                 });
-        rewardedAd.d(
+        rewardedAd.show(
                 ActivityUtils.getTopActivity(),
                 rewardItem -> onUserEarnedReward(rewardItem));
     }

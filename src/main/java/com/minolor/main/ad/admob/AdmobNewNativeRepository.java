@@ -93,7 +93,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
         if (ad != null) {
             ad.onResult(listener);
             NLog.e(
-                    "admobNewNative -- onAdLoaded" + (listener.i() != null ? listener.i().a() : ""));
+                    "admobNewNative -- onAdLoaded" + (listener.getResponseInfo() != null ? listener.getResponseInfo().getMediationAdapterClassName() : ""));
         }
     }
 
@@ -102,13 +102,13 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     /**
-     * Calls a() on every cached ad, then empties the cache. With nothing cached it does nothing.
+     * Calls destroy() on every cached ad, then empties the cache. With nothing cached it does nothing.
      */
     public void releaseAds() {
         if (hasLoadedAd()) {
             for (NativeAd ad : loadedAds) {
                 if (ad != null) {
-                    ad.a();
+                    ad.destroy();
                 }
             }
             loadedAds.clear();
@@ -159,35 +159,35 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     public void loadAd(String adUnitId, AdLoadedCallback callback) {
         AdLoader.Builder builder = new AdLoader.Builder(ActivityUtils.getTopActivity(), adUnitId);
         // Every loaded ad is appended to the cache, and nothing here removes it.
-        builder.c(this::addLoadedAd);
+        builder.forNativeAd(this::addLoadedAd);
 
         VideoOptions namedOptions = new VideoOptions.Builder()
-               .c(true)
-               .b(true)
-               .a();
+               .setCustomControlsRequested(true)
+               .setClickToExpandRequested(true)
+               .build();
         NativeAdOptions options = new NativeAdOptions.Builder()
-               .h(namedOptions)
-               .e(true)
-               .c(0).a();
-        builder.g(options);
+               .setVideoOptions(namedOptions)
+               .setRequestCustomMuteThisAd(true)
+               .setAdChoicesPlacement(0).build();
+        builder.withNativeAdOptions(options);
 
-        builder.e(new AdListener() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void m(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 NLog.e("admobNewNative 加载失败 error: " + String.format(
                         Locale.getDefault(),
-                        "domain: %s, code: %d, message: %s", loadAdError.b(), loadAdError.a(),
-                        loadAdError.c()));
+                        "domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(),
+                        loadAdError.getMessage()));
 
                 if (listener != null) {
                     listener.onAdFailedToShow(loadAdError);
                 }
             }
 
-            // Each q() bumps the daily count that shouldShowNative reads.
+            // Each onAdImpression() bumps the daily count that shouldShowNative reads.
             @Override
-            public void q() {
-                super.q();
+            public void onAdImpression() {
+                super.onAdImpression();
                 NLog.e("admobNewNative -- onAdImpression");
                 incrementRequestCount();
                 if (listener != null) {
@@ -198,9 +198,9 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
 
             // Hands back the head of the cache, which can be an older ad than the one just loaded.
             @Override
-            public void r() {
+            public void onAdLoaded() {
                 NLog.e("admobNewNative -- onAdLoaded");
-                super.r();
+                super.onAdLoaded();
                 if (callback != null && hasLoadedAd()) {
                     callback.onAdLoaded(loadedAds.get(0));
                 }
@@ -210,9 +210,9 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
             }
 
         });
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         NLog.e("admobNewNative start isLoading=" + isLoading);
-        adLoader.a(new AdRequest.Builder().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 

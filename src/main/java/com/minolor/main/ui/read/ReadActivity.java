@@ -714,7 +714,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
     public static void onRewardEarned(RewardCallback callback, com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         callback.onRewardEarned();
-        NLog.e("XXXXXXXX The user earned the reward." + rewardItem.a());
+        NLog.e("XXXXXXXX The user earned the reward." + rewardItem.getAmount());
     }
 
     public static Book getBook(ReadActivity activity) {
@@ -1290,7 +1290,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * Uses ad unit 4 from AdConfig. The size comes from the current layout width.
      */
     public final void loadBannerAd() {
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.bannerAdView.setAdUnitId(AdConfig.INSTANCE.getAdUnit(4));
         AdSize adSize = getBannerSize();
         this.bannerAdView.setAdSize(adSize);
@@ -1301,8 +1301,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             // 1. Worked: "<today>,3" becomes "<today>,4". Reaching getBannerMaxCount schedules the
             // banner's removal.
             @Override
-            public void q() {
-                super.q();
+            public void onAdImpression() {
+                super.onAdImpression();
                 LogUtils.d("ReadActivity", "Banner onAdImpression");
                 String bannerInfo = SPUtils.getInstance().getString("banner_max_count_new");
                 String today = DateUtils.getNowString(DateUtils.PATTEN_YMD);
@@ -1318,14 +1318,14 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 }
             }
         });
-        this.bannerAdView.b(adRequest);
+        this.bannerAdView.loadAd(adRequest);
     }
 
     public final void destroyBanner() {
         LogUtils.d("ReadActivity", "Banner destroyBanner");
         if (this.bannerAdView != null) {
             this.bannerAdView.setVisibility(View.GONE);
-            this.bannerAdView.a();
+            this.bannerAdView.destroy();
         }
     }
 
@@ -1814,10 +1814,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             if (!callback.isAdReady()) {
                 return;
             }
-            com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.b(this, adId, new AdRequest.Builder().c(), new com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback() {
+            com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(this, adId, new AdRequest.Builder().build(), new com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback() {
 
                 @Override
-                public void a(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
                     NLog.e("XXXXXXXX " + loadAdError.toString());
                     setRewardedInterstitialAd(ReadActivity.this, null);
                     callback.onAdLoadFailed();
@@ -1825,7 +1825,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 }
 
                 @Override
-                public void b(@NonNull com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad) {
+                public void onAdLoaded(@NonNull com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad) {
                     setRewardedInterstitialAd(ReadActivity.this, ad);
                     callback.onAdLoaded();
                 }
@@ -1939,7 +1939,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      */
     public final AdSize getBannerSize() {
         float widthPixels = ((ActivityReadBinding) this.mBinding).layoutTop.getWidth();
-        return AdSize.a(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
                 / getResources().getDisplayMetrics().density));
     }
 
@@ -2596,28 +2596,28 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             NLog.e("XXXXXXXX rewardedInterstitialAd is null");
             return;
         }
-        ad.c(new com.google.android.gms.ads.FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 setRewardedInterstitialAd(ReadActivity.this, null);
                 callback.onAdDismissed();
             }
 
             @Override
-            public void c(com.google.android.gms.ads.AdError error) {
-                NLog.e("XXXXXXXX onAdFailedToShowFullScreenContent: " + error.c());
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+                NLog.e("XXXXXXXX onAdFailedToShowFullScreenContent: " + error.getMessage());
                 setRewardedInterstitialAd(ReadActivity.this, null);
                 callback.onAdShowFailed();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 NLog.e("XXXXXXXX onAdShowedFullScreenContent");
                 callback.onAdShown();
             }
         });
-        this.rewardedInterstitialAd.d(this, rewardItem -> onRewardEarned(callback, rewardItem));
+        this.rewardedInterstitialAd.show(this, rewardItem -> onRewardEarned(callback, rewardItem));
     }
 
     public final void initReadSettings() {
