@@ -23,7 +23,7 @@ import com.minolor.main.utils.data.DataUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * 使用FirebaseUI Auth处理Firebase身份验证的方法的帮助程序类。
@@ -73,7 +73,7 @@ public class LoginUtil {
     private List<AuthUI.IdpConfig> getSelectedProviders() {
         List<AuthUI.IdpConfig> selectedProviders = new ArrayList<>();
         selectedProviders.add(
-                new AuthUI.IdpConfig.GoogleBuilder().e(getGoogleScopes()).b());
+                new AuthUI.IdpConfig.GoogleBuilder().setScopes(getGoogleScopes()).build());
         return selectedProviders;
     }
 
@@ -82,7 +82,7 @@ public class LoginUtil {
      */
     @StyleRes
     private int getSelectedTheme() {
-        return AuthUI.o();
+        return AuthUI.getDefaultTheme();
     }
 
     /**
@@ -113,46 +113,46 @@ public class LoginUtil {
     @NonNull
     private Intent getSignInIntent(@Nullable String optString) {
         // 开始构建登录意图，设置主题、徽标和登录方式
-        AuthUI.SignInIntentBuilder builder = AuthUI.r().i()
-                .g(getSelectedTheme())
-                .f(getSelectedLogo())
-                .d(getSelectedProviders())
-                .e(
+        AuthUI.SignInIntentBuilder builder = AuthUI.getInstance().createSignInIntentBuilder()
+                .setTheme(getSelectedTheme())
+                .setLogo(getSelectedLogo())
+                .setAvailableProviders(getSelectedProviders())
+                .setIsSmartLockEnabled(
                         false,
                         false);
 
         // 使用自定义XML布局初始化登录方式选择界面
         AuthMethodPickerLayout authMethodPickerLayout
                 = new AuthMethodPickerLayout.Builder(R.layout.firebase_ui_auth)
-                .c(R.id.bt_email_sign_in)
-                .d(R.id.bt_ziliao_email)
-                .a();
+                .setEmailButtonId(R.id.bt_email_sign_in)
+                .setGoogleButtonId(R.id.bt_ziliao_email)
+                .build();
 
 
-        builder.c(authMethodPickerLayout);
+        builder.setAuthMethodPickerLayout(authMethodPickerLayout);
 
-        builder.g(R.style.FirebaseUI);
+        builder.setTheme(R.style.FirebaseUI);
 
         // 设置显示的服务条款和隐私政策的网址
         if (getSelectedTosUrl() != null && getSelectedPrivacyPolicyUrl() != null) {
-            builder.h(getSelectedTosUrl(), getSelectedPrivacyPolicyUrl());
+            builder.setTosAndPrivacyPolicyUrls(getSelectedTosUrl(), getSelectedPrivacyPolicyUrl());
         }
         // Applied only when non-null. signIn() always passes null.
         if (optString != null) {
-            builder.j(optString);
+            builder.setEmailLink(optString);
         }
 
         // 检测用户是否已经匿名登录
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        // builder.i() is called only when a current user exists and y0() returns true. With no
+        // enableAnonymousUsersAutoUpgrade() is called only when a current user exists and is anonymous. With no
         // signed-in user the intent is built without it.
-        if (auth.f() != null && auth.f().y0()) {
-            builder.i();
+        if (auth.getCurrentUser() != null && auth.getCurrentUser().isAnonymous()) {
+            builder.enableAnonymousUsersAutoUpgrade();
 
         }
 
         // 最后构建意图
-        Intent intent = builder.a();
+        Intent intent = builder.build();
         return intent;
 
     }
@@ -164,7 +164,7 @@ public class LoginUtil {
         // "0" is logged before the network check, so every attempt is recorded. An offline attempt
         // logs both "0" and "3".
         loginValue("0");
-        int result = NetworkChecker.getInstance().checkNetwork(ActivityUtils.getTopActivity());
+        int result = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(ActivityUtils.getTopActivity());
         // Only a result of 0 launches the sign-in screen. Any other value shows the retry toast
         // instead.
         if (result == 0) {
@@ -182,7 +182,7 @@ public class LoginUtil {
      */
     @NonNull
     public AuthUI getAuthUI() {
-        return AuthUI.r();
+        return AuthUI.getInstance();
     }
 
     /**
@@ -300,7 +300,7 @@ public class LoginUtil {
         // The user bean is set from the current Firebase user before loginValue("2"), so the
         // logged record can carry the new uid.
         ToastUtils.show("登入成功");
-        FirebaseUser auth = FirebaseAuth.getInstance().f();
+        FirebaseUser auth = FirebaseAuth.getInstance().getCurrentUser();
         DataUtils.INSTANCE.setUserBean(auth, response);
         DataUtils.INSTANCE.updateVIPTime();
         loginValue("2");

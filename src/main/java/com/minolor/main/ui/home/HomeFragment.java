@@ -110,8 +110,8 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
 
     @Override
     public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
-        IdpResponse idpResponse = result.a();
-        LoginUtil.handleSignInResponse(result.b(), idpResponse, new LoginUtil.LoginCallback() {
+        IdpResponse idpResponse = result.getIdpResponse();
+        LoginUtil.handleSignInResponse(result.getResultCode(), idpResponse, new LoginUtil.LoginCallback() {
             @Override
             public void addSuccess(@Nullable IdpResponse idpResponse) {
                 DataUtils.INSTANCE.updateVIPTime(new IBaseModelListener<String>() {

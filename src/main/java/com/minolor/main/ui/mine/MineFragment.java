@@ -314,8 +314,8 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 
 	@Override
 	public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
-		IdpResponse response = result.a();
-		LoginUtil.handleSignInResponse(result.b(), response, new LoginUtil.LoginCallback() {
+		IdpResponse response = result.getIdpResponse();
+		LoginUtil.handleSignInResponse(result.getResultCode(), response, new LoginUtil.LoginCallback() {
 			@Override
 			public void addSuccess(@Nullable IdpResponse response) {
 				updateProfileView();

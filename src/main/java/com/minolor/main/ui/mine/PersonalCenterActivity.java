@@ -124,22 +124,22 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 
 	public final void bindUserInfo() {
 		// user is dereferenced without a null check, so this screen expects f() to return a user.
-		FirebaseUser user = FirebaseAuth.getInstance().f();
-		if (user.u0() != null) {
-			GlideUtils.getInstance().imageLoadData(user.u0(), mBinding.d);
+		FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+		if (user.getPhotoUrl() != null) {
+			GlideUtils.getInstance().imageLoadData(user.getPhotoUrl(), mBinding.d);
 		}
 		// When r0() is empty, the id and email rows fall back to the locally stored user bean.
-		mBinding.l.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.x0());
-		mBinding.p.setText(TextUtils.isEmpty(user.r0()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.r0());
-		mBinding.q.setText(TextUtils.isEmpty(user.q0()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
+		mBinding.l.setText(TextUtils.isEmpty(user.getEmail()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.getUid());
+		mBinding.p.setText(TextUtils.isEmpty(user.getEmail()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.getEmail());
+		mBinding.q.setText(TextUtils.isEmpty(user.getDisplayName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
 		List<String> providers = new ArrayList<>();
 		// With no provider profiles a single placeholder label is used. Otherwise "firebase"
 		// entries add nothing, known ids map to labels, and unknown ids are added as-is.
-		if (user.v0().isEmpty()) {
+		if (user.getProviderData().isEmpty()) {
 			providers.add(getString(2131952323));
 		} else {
-			for ( UserInfo profile : user.v0()) {
-				switch (profile.Y()) {
+			for ( UserInfo profile : user.getProviderData()) {
+				switch (profile.getProviderId()) {
 					case "firebase":
 						break;
 					case "password":
@@ -161,7 +161,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 						providers.add(getString(2131952332));
 						break;
 					default:
-						providers.add(profile.Y());
+						providers.add(profile.getProviderId());
 				}
 			}
 		}

@@ -210,7 +210,7 @@ public class SettingActivity extends BaseRVActivity<SettingBean, ActivitySetting
     public final void signOut() {
         // The listener is tied to this activity, so Play services drops the callback once the
         // activity stops.
-        AuthUI.getInstance().j(this).addOnCompleteListener(this, task -> {
+        AuthUI.getInstance().signOut(this).addOnCompleteListener(this, task -> {
             NLog.e("退出账号测试数据" + GsonUtil.toJsonString(task));
             NLog.e("退出账号测试数据" + GsonUtil.toJsonString(task.getException()));
             if (task.isSuccessful()) {
@@ -231,7 +231,7 @@ public class SettingActivity extends BaseRVActivity<SettingBean, ActivitySetting
     public void deleteAccount() {
         // Unlike signOut, this listener is not tied to the activity, so the callback can arrive
         // after the screen has stopped.
-        AuthUI.getInstance().D(this).addOnCompleteListener(
+        AuthUI.getInstance().delete(this).addOnCompleteListener(
                 task -> {
                     if (task.isSuccessful()) {
                         // User deleted.

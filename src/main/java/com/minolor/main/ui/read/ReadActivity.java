@@ -1896,8 +1896,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      */
     @Override
     public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
-        IdpResponse response = result.a();
-        LoginUtil.handleSignInResponse(result.b().intValue(), response, new LoginUtil.LoginCallback() {
+        IdpResponse response = result.getIdpResponse();
+        LoginUtil.handleSignInResponse(result.getResultCode().intValue(), response, new LoginUtil.LoginCallback() {
             @Override
             public void addSuccess(@Nullable IdpResponse idpResponse) {
                 DataUtils.INSTANCE.updateVIPTime(new IBaseModelListener<String>() {

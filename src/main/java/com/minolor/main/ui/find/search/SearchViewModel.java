@@ -167,7 +167,7 @@ public class SearchViewModel extends BaseViewModel {
                 requestHelper.loadSearchHistory();
                 break;
             case ON_PAUSE:
-                NLog.e("订阅:" + BookRepository.getInstance().compositeDisposable.f());
+                NLog.e("订阅:" + BookRepository.getInstance().compositeDisposable.size());
                 BookRepository.getInstance().cancel();
                 break;
         }
