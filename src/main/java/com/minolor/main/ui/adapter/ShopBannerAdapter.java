@@ -11,7 +11,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class ShopBannerAdapter extends BaseBannerAdapter<TsExplore> {
 
     @Override
-    public void b(BaseViewHolder<TsExplore> holder, TsExplore data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<TsExplore> holder, TsExplore data, int position, int pageSize) {
         // The banner layout must contain an ImageView with id iv, since the lookup result is cast
         // directly.
         GlideUtils.getInstance().imageLoadData(data.getCoverUrl(), (ImageView) holder.findViewById(R.id.iv), false);

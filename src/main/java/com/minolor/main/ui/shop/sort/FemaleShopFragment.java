@@ -85,7 +85,7 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
     private void bindFeaturedList(List<TsExplore> list) {
         if (list != null && list.size() > 0) {
             femaleViewModel.setupBanner(mBinding.banner,getLifecycle());
-            mBinding.banner.C(list);
+            mBinding.banner.refreshData(list);
         }
     }
 

@@ -70,7 +70,7 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
     private void bindBannerList(List list) {
         if (list != null && list.size() > 0) {
             maleViewModel.setupBanner(mBinding.banner, getLifecycle());
-            mBinding.banner.C(list);
+            mBinding.banner.refreshData(list);
         }
     }
 

@@ -37,7 +37,7 @@ public class RecommendFragment extends BaseRVFragment<List<TsExplore>, FragmentR
 
     private void bindRecommendList(List list) {
         if (list != null) {
-            mBinding.bannerView.C(list);
+            mBinding.bannerView.refreshData(list);
         }
     }
 

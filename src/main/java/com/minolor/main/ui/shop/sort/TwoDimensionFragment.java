@@ -41,7 +41,7 @@ public class TwoDimensionFragment extends BaseRVFragment<TsExplore, FragmentTwoD
 
     private void bindSectionList(List list) {
         if (list != null) {
-            mBinding.bannerView.C(list);
+            mBinding.bannerView.refreshData(list);
         }
     }
 

@@ -66,22 +66,22 @@ public class FemaleViewModel extends BaseViewModel {
 
     public final IIndicator createBannerIndicator(Context context) {
         // drawable resource ids for the two indicator states
-        return new DrawableIndicator(context).i(SizeUtils.dp2px(2.5f)).h(2131230895, 2131230894)
-                .j(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
+        return new DrawableIndicator(context).setIndicatorGap(SizeUtils.dp2px(2.5f)).setIndicatorDrawable(2131230895, 2131230894)
+                .setIndicatorSize(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
     }
 
     public void setupBanner(BannerViewPager bannerViewPager, Lifecycle lifecycle) {
         Context context = bannerViewPager.getContext();
         bannerViewPager
-                .K(DpUtils.dp2px(6f))
-                .J(0)
-                .M(0)
-                .I(0)
-                .L(createBannerIndicator(context))
-                .E(lifecycle)
-                .G(new ShopBannerAdapter())
-                .N(this:: onBannerClick)
-                .g();
+                .setIndicatorSliderGap(DpUtils.dp2px(6f))
+                .setIndicatorSlideMode(0)
+                .setIndicatorVisibility(0)
+                .setIndicatorGravity(0)
+                .setIndicatorView(createBannerIndicator(context))
+                .registerLifecycleObserver(lifecycle)
+                .setAdapter(new ShopBannerAdapter())
+                .setOnPageClickListener(this:: onBannerClick)
+                .create();
     }
 
     public void setupChartsPager(FragmentShopMaleBinding binding, FragmentManager fragmentManager) {

@@ -64,9 +64,9 @@ public class TwoDimensionViewModel extends BaseViewModel
 
     public final IIndicator createIndicator(Context context) {
         return new DrawableIndicator(context)
-                .i(SizeUtils.dp2px(2.5f))
-                .h(R.drawable.shop_page_point_ok, R.drawable.shop_page_point)
-                .j(SizeUtils.dp2px(6), SizeUtils.dp2px(6), SizeUtils.dp2px(13), SizeUtils.dp2px(6));
+                .setIndicatorGap(SizeUtils.dp2px(2.5f))
+                .setIndicatorDrawable(R.drawable.shop_page_point_ok, R.drawable.shop_page_point)
+                .setIndicatorSize(SizeUtils.dp2px(6), SizeUtils.dp2px(6), SizeUtils.dp2px(13), SizeUtils.dp2px(6));
     }
 
     /**
@@ -82,16 +82,16 @@ public class TwoDimensionViewModel extends BaseViewModel
     }
 
     public void setupBanner(BannerViewPager banner, Lifecycle lifecycle) {
-        banner.K(DpUtils.dpToPx(6.0F))
-                .J(0)
-                .M(0)
-                .I(0)
-                .L(createIndicator(banner.getContext()))
-                .E(lifecycle)
-                .G(new ShopBannerAdapter())
-                .N((view, position) -> {
+        banner.setIndicatorSliderGap(DpUtils.dpToPx(6.0F))
+                .setIndicatorSlideMode(0)
+                .setIndicatorVisibility(0)
+                .setIndicatorGravity(0)
+                .setIndicatorView(createIndicator(banner.getContext()))
+                .registerLifecycleObserver(lifecycle)
+                .setAdapter(new ShopBannerAdapter())
+                .setOnPageClickListener((view, position) -> {
                     onBannerClick(view, position);
-                }).g();
+                }).create();
     }
 
 
