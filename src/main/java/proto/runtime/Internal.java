@@ -1,5 +1,8 @@
 package proto.runtime;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -62,11 +65,11 @@ public final class Internal {
         byte[] emptyBytes = new byte[0];
         EMPTY_BYTES = emptyBytes;
         EMPTY_BYTE_BUFFER = ByteBuffer.wrap(emptyBytes);
-        EMPTY_BYTE_STRING = ByteString.f(emptyBytes);
+        EMPTY_BYTE_STRING = ByteString.copyFrom(emptyBytes);
     }
 
     public static boolean isValidUtf8(byte[] bytes) {
-        return Utf8.m(bytes);
+        return com.google.protobuf.Internal.isValidUtf8(bytes);
     }
 
     public static <T> T checkNotNull(T reference) {
@@ -127,6 +130,6 @@ public final class Internal {
 
     public static Object mergeFrom(Object destination, Object source) {
         // Both arguments must be MessageLite, otherwise a ClassCastException is thrown.
-        return ((MessageLite) destination).toBuilder().m((MessageLite) source).o();
+        return ((MessageLite) destination).toBuilder().mergeFrom((MessageLite) source).buildPartial();
     }
 }

@@ -1,5 +1,10 @@
 package proto.runtime;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Builds messages from raw input; extensions resolve through the supplied registry.
  */

@@ -450,7 +450,7 @@ public enum ApiUtils {
     public String s2tw(String str) {
         String l = "";
         try {
-            l = ChineseConverter.a(str, ConversionType.S2TW, App.getApplication());
+            l = ChineseConverter.convert(str, ConversionType.S2TW, App.getApplication());
         } catch (Exception e) {
             NLog.e("转换" + Log.getStackTraceString(e));
         }
@@ -461,7 +461,7 @@ public enum ApiUtils {
     public String tw2s(String str) {
         String l = "";
         try {
-            l = ChineseConverter.a(str, ConversionType.TW2S, App.getApplication());
+            l = ChineseConverter.convert(str, ConversionType.TW2S, App.getApplication());
         } catch (Exception e) {
             NLog.e("转换" + Log.getStackTraceString(e));
         }
