@@ -70,11 +70,11 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
         // Runs once: removes the row, refreshes the whole list, then deletes the stored history
         // id.
         do {
-            o().remove(position);
+            getItems().remove(position);
             notifyDataSetChanged();
             BookRepository.getInstance().deleteBrowserHistoryId(item.getBookId());
             // An empty result is pushed to bookHistoryViewModel.bookList as a new empty list.
-            if (o().size() == 0) {
+            if (getItems().size() == 0) {
                 bookHistoryViewModel.bookList.setValue(new ArrayList<>());
             }
 

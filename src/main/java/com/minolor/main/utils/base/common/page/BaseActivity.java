@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mDisposable == null) {
             mDisposable = new CompositeDisposable();
         }
-        mDisposable.a(disposable);
+        mDisposable.add(disposable);
     }
 
     // 页面初始化
