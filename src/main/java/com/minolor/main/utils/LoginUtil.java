@@ -206,25 +206,25 @@ public class LoginUtil {
             return;
         }
 
-        if (response.l().b() == 1) {
+        if (response.getError().getErrorCode() == 1) {
             ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.no_internet_connection));
             return;
         }
 
         // The response travels as the "extra_idp_response" extra so the upgrade screen can read
         // it.
-        if (response.l().b() == 5) {
+        if (response.getError().getErrorCode() == 5) {
             ActivityUtils.startActivity(new Intent(ActivityUtils.getTopActivity(), AnonymousUpgradeActivity.class).
                     putExtra("extra_idp_response", response));
         }
 
-        if (response.l().b() == 12) {
+        if (response.getError().getErrorCode() == 12) {
             ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.play_services_update_cancelled));
             return;
         }
 
         ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.unknown_sign_in_response));
-        NLog.e("Sign-in error: " + response.l());
+        NLog.e("Sign-in error: " + response.getError());
     }
 
 
@@ -272,23 +272,23 @@ public class LoginUtil {
             return;
         }
 
-        if (response.l().b() == 1) {
+        if (response.getError().getErrorCode() == 1) {
             ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.no_internet_connection));
             return;
         }
 
-        if (response.l().b() == 5) {
+        if (response.getError().getErrorCode() == 5) {
             ActivityUtils.startActivity(new Intent(ActivityUtils.getTopActivity(), AnonymousUpgradeActivity.class).
                     putExtra("extra_idp_response", response));
         }
 
-        if (response.l().b() == 12) {
+        if (response.getError().getErrorCode() == 12) {
             ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.play_services_update_cancelled));
             return;
         }
 
         ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.unknown_sign_in_response));
-        NLog.e("Sign-in error: " + response.l());
+        NLog.e("Sign-in error: " + response.getError());
 
     }
 

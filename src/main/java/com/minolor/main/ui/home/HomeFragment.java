@@ -149,18 +149,18 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
             return;
         }
         if (editMode) {
-            mBinding.refreshLayout.i(false);
-            mBinding.refreshLayout.e(false);
+            mBinding.refreshLayout.setEnableRefresh(false);
+            mBinding.refreshLayout.setEnableLoadMore(false);
             // Add placeholders are taken out while editing so they cannot be checked or deleted,
             // and one is put back on leaving edit mode.
             mViewModel.removeAddedItems(mList, mAdapter);
         } else {
-            mBinding.refreshLayout.i(true);
-            mBinding.refreshLayout.e(true);
+            mBinding.refreshLayout.setEnableRefresh(true);
+            mBinding.refreshLayout.setEnableLoadMore(true);
             mViewModel.appendAddItem(mList, mAdapter);
         }
         mainViewModel.clearBottomInAnim();
-        mBinding.refreshLayout.i(!(editMode && hasBooks()));
+        mBinding.refreshLayout.setEnableRefresh(!(editMode && hasBooks()));
         mBinding.searchLayout.setVisibility((editMode && hasBooks()) ? View.VISIBLE : View.GONE);
         if (editMode && hasBooks())
             mBinding.searchLayout.startAnimation((Animation) mainViewModel.getBottomInAnim().getValue());

@@ -540,7 +540,7 @@ public class ReadSettingMenu extends FrameLayout {
                             getSettings(ReadSettingMenu.this).setPageAnimateMode(ReadPageAnimateMode.NONE);
                             break;
                     }
-                    bottomMenu.W0();
+                    bottomMenu.dismiss();
                     BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
                     ((ReadSettingListener)getListener(ReadSettingMenu.this)).onPageAnimateModeChanged();
                     return false;
