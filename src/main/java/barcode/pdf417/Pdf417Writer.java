@@ -3,22 +3,27 @@ package barcode.pdf417;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import zxing.BarcodeFormat;
-import zxing.EncodeHintType;
-import zxing.Writer;
-import zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import encoder.Compaction;
-import encoder.Dimensions;
-import encoder.PDF417;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * Writer that only produces PDF_417 symbols. Hints override the defaults, the symbol is scaled to
  * fit the requested size, and a quiet margin is added around it.
  */
 public final class Pdf417Writer implements Writer {
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
 
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
@@ -49,10 +54,10 @@ public final class Pdf417Writer implements Writer {
                 // The hint value must be a Dimensions instance, or the cast throws
                 // ClassCastException.
                 Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-                encoder.setDimensions(dimensions.a(),
-                        dimensions.c(),
-                        dimensions.b(),
-                        dimensions.d());
+                encoder.setDimensions(dimensions.getMaxCols(),
+                        dimensions.getMinCols(),
+                        dimensions.getMaxRows(),
+                        dimensions.getMinRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // An Integer or a numeric string is accepted. Non-numeric text throws
@@ -120,13 +125,13 @@ public final class Pdf417Writer implements Writer {
      */
     public static BitMatrix buildMatrix(byte[][] matrix, int margin) {
         BitMatrix newBM = new BitMatrix(matrix[0].length + (2 * margin), matrix.length + (2 * margin));  //Add Margin
-        newBM.c();
+        newBM.clear();
         // rows are written from the bottom of the bit matrix upwards
-        for (int i = 0, ii = newBM.f() - margin - 1; i < matrix.length; i++, ii--) {
+        for (int i = 0, ii = newBM.getHeight() - margin - 1; i < matrix.length; i++, ii--) {
             for (int j = 0; j < matrix[0].length; j++) {
                 // Only cells equal to 1 set a bit.
                 if (matrix[i][j] == 1) {
-                    newBM.j(j + margin, ii);
+                    newBM.set(j + margin, ii);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.norbevik.core;
 
-import com.norbevik.utils.Levenshtein;
+import com.minolor.main.utils.Levenshtein;
 import com.minolor.main.utils.StringUtils;
 import com.script.ScriptException;
 import com.script.SimpleBindings;
@@ -13,8 +13,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import lh.UrlUtils;
-import rh.JxNode;
+import org.jsoup.internal.StringUtil;
+import org.seimicrawler.xpath.JXNode;
 
 public abstract class BaseParser implements Parser {
 	private static Levenshtein lt = new Levenshtein();
@@ -26,9 +26,9 @@ public abstract class BaseParser implements Parser {
 
 
 	private Doc analyzeAttr(Doc source, String attr) {
-		List<JxNode> jxNodes = source.getJxNodes();
+		List<JXNode> jxNodes = source.getJxNodes();
 		StringBuilder sb = new StringBuilder();
-		jxNodes.forEach(jxNode -> jxNode.selectNodes("./@" + attr).forEach(node -> sb.append(node.toString())));
+		jxNodes.forEach(jxNode -> jxNode.sel("./@" + attr).forEach(node -> sb.append(node.toString())));
 		Doc doc = new Doc(sb.toString());
 		return doc;
 	}
@@ -107,10 +107,10 @@ public abstract class BaseParser implements Parser {
 	 * @return
 	 */
 	private Doc analyzeText(Doc source) {
-		List<JxNode> jxNodes = source.getJxNodes();
+		List<JXNode> jxNodes = source.getJxNodes();
 		StringBuilder sb = new StringBuilder();
-		for (JxNode jxNode : jxNodes) {
-			jxNode.selectNodes("./text()").forEach(node -> sb.append(node.toString()));
+		for (JXNode jxNode : jxNodes) {
+			jxNode.sel("./text()").forEach(node -> sb.append(node.toString()));
 		}
 		Doc doc = new Doc(sb.toString());
 		return doc;
@@ -124,10 +124,10 @@ public abstract class BaseParser implements Parser {
 	 * @return
 	 */
 	private Doc analyzeXpath(Doc source, String rule) {
-		List<JxNode> jxNodes = source.getJxNodes();
-		List<JxNode> childNodes = new LinkedList<>();
-		for (JxNode jxNode : jxNodes) {
-			childNodes.addAll(jxNode.selectNodes(rule));
+		List<JXNode> jxNodes = source.getJxNodes();
+		List<JXNode> childNodes = new LinkedList<>();
+		for (JXNode jxNode : jxNodes) {
+			childNodes.addAll(jxNode.sel(rule));
 		}
 		return new Doc(childNodes);
 	}
@@ -245,7 +245,7 @@ public abstract class BaseParser implements Parser {
 		List<String> strs = split(str);
 		for (String s : strs) {
 			Doc childDoc = analyzeData(source, s);
-			List<JxNode> ls = childDoc.getJxNodes();
+			List<JXNode> ls = childDoc.getJxNodes();
 			ls.forEach(j -> {
 				Doc d = new Doc(j);
 				list.add(d);
@@ -263,7 +263,7 @@ public abstract class BaseParser implements Parser {
 			}
 			if("absUrl()".equals(str)) {//处理url为相对路径的情况
 				if(StringUtils.isNotEmpty(doc.getContent())) {
-					value=UrlUtils.resolveUrl(String.valueOf(dataObject.get("url")), doc.getContent());
+					value=StringUtil.resolve(String.valueOf(dataObject.get("url")), doc.getContent());
 				}
 			}
 		}

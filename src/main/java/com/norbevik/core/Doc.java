@@ -3,11 +3,11 @@ package com.norbevik.core;
 import java.util.LinkedList;
 import java.util.List;
 
-import jh.Jsoup;
+import org.jsoup.Jsoup;
 
-import mh.Element;
+import org.jsoup.nodes.Element;
 
-import rh.JXNode;
+import org.seimicrawler.xpath.JXNode;
 
 /**
  * A Doc holds either raw text or a node list, and each is derived lazily from the other.
@@ -40,10 +40,10 @@ public class Doc {
     public List<JXNode> getJxNodes() {
         if(jxNodes == null) {
             // The text is parsed once and cached; later calls return the same list.
-            Element element = Jsoup.a(content);
+            Element element = Jsoup.parse(content);
             List<JXNode> jxNodeList = new LinkedList<>();
-            for(Element ele : element.t0())
-                jxNodeList.add(JXNode.c(ele));
+            for(Element ele : element.children())
+                jxNodeList.add(JXNode.create(ele));
             jxNodes = jxNodeList;
         }
         return jxNodes;

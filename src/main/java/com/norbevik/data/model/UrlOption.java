@@ -3,7 +3,7 @@ package com.norbevik.data.model;
 import com.google.gson.annotations.Expose;
 import com.norbevik.utils.EncodingDetect;
 import com.minolor.main.utils.GsonUtil;
-import com.norbevik.utils.JsonHelper;
+import com.minolor.main.utils.JsonHelper;
 import com.norbevik.utils.OkHttpUtils;
 import com.minolor.main.utils.StringUtils;
 import com.norbevik.utils.UTF8BOMFighter;
@@ -17,11 +17,11 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-import qg.c0_2;
-import qg.d0_2;
-import qg.e0_2;
-import qg.s_2;
-import qg.x_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
 
 /**
  * 链接配置
@@ -66,7 +66,7 @@ public class UrlOption {
      */
     private Map<String, String> data;
 
-    private d0_2 response;
+    private Response response;
 
     /**
      * Decoded response text, cached after the first getResponseBody call.
@@ -156,7 +156,7 @@ public class UrlOption {
     public void build(){
         makeUrl();
         makeHeader();
-        c0_2 body = makeRequestBody();
+        RequestBody body = makeRequestBody();
         try {
             this.response = OkHttpUtils.getResponse(url, body, headers);
         } catch (IOException e) {
@@ -176,7 +176,7 @@ public class UrlOption {
     public String getResponseBody() {
         if(responseBody==null){
             if(this.response!=null){
-                e0_2 body = this.response.a();
+                ResponseBody body = this.response.body();
                 if(body!=null){
                     try {
                         byte[] bytes = UTF8BOMFighter.removeUTF8BOM(body.bytes());
@@ -189,9 +189,9 @@ public class UrlOption {
                             }catch (Exception ignore){
                             }
                         }
-                        x_2 mediaType = body.contentType();
+                        MediaType mediaType = body.contentType();
                         if(mediaType!=null) {
-                            Charset charset = mediaType.c();
+                            Charset charset = mediaType.charset();
                             if (charset != null){
                                 responseBody = new String(bytes, charset);
                                 return responseBody;
@@ -240,38 +240,38 @@ public class UrlOption {
     /**
      * Only method "post", matched case-sensitively, gets a body. Any other method returns null.
      */
-    public c0_2 makeRequestBody() {
-        c0_2 body = null;
+    public RequestBody makeRequestBody() {
+        RequestBody body = null;
         if (method.equals("post")) {
             //构建请求body
             String contentType = headers.get("Content-Type");
             // The lookup uses the exact key "Content-Type". With a JSON type the body string is
             // sent as is.
             if (StringUtils.isNotEmpty(contentType) && contentType.startsWith("application/json")) {
-                x_2 jsonType = x_2.h(contentType);
-                body = c0_2.create(this.body, jsonType);
+                MediaType jsonType = MediaType.parse(contentType);
+                body = RequestBody.create(this.body, jsonType);
             } else {
-                final s_2.a_2 builder = new s_2.a_2();
+                final FormBody.Builder builder = new FormBody.Builder();
                 final String[] split = this.body.split("&");
                 for (String s : split) {
                     final String[] split1 = s.split("=");
                     data.forEach((key, value1) -> {
                         if(split1.length==1){
-                            builder.b(split1[0],"");
+                            builder.addEncoded(split1[0],"");
                         }
                         if(split1.length>1) {
                             // A form value equal to a data key takes that key's value, so
                             // "q=key&page=1" with data {key: "abc"} gives q=abc and page=1. A part
                             // without "=" gets an empty value.
                             if (split1[1].equals(key)) {
-                                builder.b(split1[0], value1);
+                                builder.addEncoded(split1[0], value1);
                             } else {
-                                builder.b(split1[0], split1[1]);
+                                builder.addEncoded(split1[0], split1[1]);
                             }
                         }
                     });
                 }
-                body = builder.c();
+                body = builder.build();
             }
         }
         return body;

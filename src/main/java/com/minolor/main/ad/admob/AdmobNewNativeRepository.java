@@ -13,11 +13,11 @@ import com.minolor.main.utils.ConvertUtils;
 import com.minolor.main.utils.NLog;
 import com.minolor.main.utils.StringUtils;
 
-import g6.c_2;
-import g6.e_2;
-import g6.f_2;
-import g6.k;
-import g6.u_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.util.LinkedList;
 import java.util.Locale;
@@ -29,8 +29,8 @@ import ads.FullScreenContentCallback;
 
 import app.config.SystemConfig;
 
-import u6.a_2;
-import u6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Process-wide holder of loaded native ads and of a daily counter kept in SPUtils under
@@ -39,12 +39,12 @@ import u6.b_2;
 public class AdmobNewNativeRepository implements LifecycleEventObserver {
 
     public interface AdLoadedCallback {
-        void onAdLoaded(a_2 ad);  // 广告加载完成后的回调
+        void onAdLoaded(NativeAd ad);  // 广告加载完成后的回调
     }
 
     public static volatile AdmobNewNativeRepository instance;
     public FullScreenContentCallback listener;
-    public final LinkedList<a_2> loadedAds = new LinkedList<>();
+    public final LinkedList<NativeAd> loadedAds = new LinkedList<>();
     public boolean isLoading = false;
     /**
      * Double-checked locking; the volatile field keeps another thread from seeing a half-built
@@ -81,7 +81,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
 
-    private void addLoadedAd(a_2 ad) {
+    private void addLoadedAd(NativeAd ad) {
         NLog.e("admobNewNative  load=");
         loadedAds.add(ad);
     }
@@ -89,11 +89,11 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     /**
      * Does nothing when ad is null. listener must be non-null, since the log line dereferences it.
      */
-    public static void notifyAdLoaded(AdResultListener ad, a_2 listener) {
+    public static void notifyAdLoaded(AdResultListener ad, NativeAd listener) {
         if (ad != null) {
             ad.onResult(listener);
             NLog.e(
-                    "admobNewNative -- onAdLoaded" + (listener.i() != null ? listener.i().a() : ""));
+                    "admobNewNative -- onAdLoaded" + (listener.getResponseInfo() != null ? listener.getResponseInfo().getMediationAdapterClassName() : ""));
         }
     }
 
@@ -102,13 +102,13 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     /**
-     * Calls a() on every cached ad, then empties the cache. With nothing cached it does nothing.
+     * Calls destroy() on every cached ad, then empties the cache. With nothing cached it does nothing.
      */
     public void releaseAds() {
         if (hasLoadedAd()) {
-            for (a_2 ad : loadedAds) {
+            for (NativeAd ad : loadedAds) {
                 if (ad != null) {
-                    ad.a();
+                    ad.destroy();
                 }
             }
             loadedAds.clear();
@@ -164,37 +164,37 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
     }
 
     public void loadAd(String adUnitId, AdLoadedCallback callback) {
-        e_2.a_2 builder = new e_2.a_2(ActivityUtils.getTopActivity(), adUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(ActivityUtils.getTopActivity(), adUnitId);
         // Every loaded ad is appended to the cache, and nothing here removes it.
-        builder.c(this::addLoadedAd);
+        builder.forNativeAd(this::addLoadedAd);
 
-        u_2 namedOptions = new u_2.a_2()
-               .c(true)
-               .b(true)
-               .a();
-        b_2 options = new b_2.a_2()
-               .h(namedOptions)
-               .e(true)
-               .c(0).a();
-        builder.g(options);
+        VideoOptions namedOptions = new VideoOptions.Builder()
+               .setCustomControlsRequested(true)
+               .setClickToExpandRequested(true)
+               .build();
+        NativeAdOptions options = new NativeAdOptions.Builder()
+               .setVideoOptions(namedOptions)
+               .setRequestCustomMuteThisAd(true)
+               .setAdChoicesPlacement(0).build();
+        builder.withNativeAdOptions(options);
 
-        builder.e(new c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void m(@NonNull k loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 NLog.e("admobNewNative 加载失败 error: " + String.format(
                         Locale.getDefault(),
-                        "domain: %s, code: %d, message: %s", loadAdError.b(), loadAdError.a(),
-                        loadAdError.c()));
+                        "domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(),
+                        loadAdError.getMessage()));
 
                 if (listener != null) {
                     listener.onAdFailedToShow(loadAdError);
                 }
             }
 
-            // Each q() bumps the daily count that shouldShowNative reads.
+            // Each onAdImpression() bumps the daily count that shouldShowNative reads.
             @Override
-            public void q() {
-                super.q();
+            public void onAdImpression() {
+                super.onAdImpression();
                 NLog.e("admobNewNative -- onAdImpression");
                 incrementRequestCount();
                 if (listener != null) {
@@ -205,9 +205,9 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
 
             // Hands back the head of the cache, which can be an older ad than the one just loaded.
             @Override
-            public void r() {
+            public void onAdLoaded() {
                 NLog.e("admobNewNative -- onAdLoaded");
-                super.r();
+                super.onAdLoaded();
                 if (callback != null && hasLoadedAd()) {
                     callback.onAdLoaded(loadedAds.get(0));
                 }
@@ -217,9 +217,9 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
             }
 
         });
-        e_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         NLog.e("admobNewNative start isLoading=" + isLoading);
-        adLoader.a(new f_2.a_2().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -302,7 +302,7 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
         try {
             if (hasLoadedAd()) {
                 NLog.e("admobNewNative ready");
-                a_2 admobNativeAd = loadedAds.get(0);
+                NativeAd admobNativeAd = loadedAds.get(0);
                 if (admobNativeAd != null) {
                     if (listener != null) {
                         listener.onAdShown();

@@ -70,11 +70,11 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
         // Runs once: removes the row, refreshes the whole list, then deletes the stored history
         // id.
         do {
-            o().remove(position);
+            getItems().remove(position);
             notifyDataSetChanged();
             BookRepository.getInstance().deleteBrowserHistoryId(item.getBookId());
             // An empty result is pushed to bookHistoryViewModel.bookList as a new empty list.
-            if (o().size() == 0) {
+            if (getItems().size() == 0) {
                 bookHistoryViewModel.bookList.setValue(new ArrayList<>());
             }
 
@@ -90,18 +90,18 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
             // Not on the shelf offers adding it; otherwise the dialog offers removal.
             if (bookShel == null) {
                 MessageDialog.show(this.getContext().getString(2131952044), getContext().getString(2131952071)
-                        , getContext().getString(2131952069)).L1((dialog, v) -> {
+                        , getContext().getString(2131952069)).setOkButton((dialog, v) -> {
                     fetchDetailAndChapters(book, binding, dialog, v);
 
                     return false;
-                }).G1(2131951619);
+                }).setCancelButton(2131951619);
             } else {
                 MessageDialog.show(this.getContext().getString(2131952044), getContext().getString(2131951846)
-                        , getContext().getString(2131951617)).L1((dialog, v) -> {
+                        , getContext().getString(2131951617)).setOkButton((dialog, v) -> {
                     removeFromShelf(book, binding, dialog, v);
 
                     return false;
-                }).G1(2131951619);
+                }).setCancelButton(2131951619);
             }
         } while (false);
     }

@@ -47,7 +47,7 @@ import com.minolor.main.utils.textbanner.adapter.SimpleTextBannerAdapter;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.FragmentHomeBinding;
 
-import fh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,15 +56,15 @@ import app.config.SystemConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x4.a_2;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import yd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bookshelf screen. It also receives the result of the sign-in flow started from the add button,
  * through signInLauncher.
  */
-public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, HomeViewModel> implements ActivityResultCallback<a_2> {
+public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, HomeViewModel> implements ActivityResultCallback<FirebaseAuthUIAuthenticationResult> {
     public MainViewModel mainViewModel;
     public SplashViewModel splashViewModel;
     public SimpleTextBannerAdapter searchHintAdapter;
@@ -120,9 +120,9 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
     }
 
     @Override
-    public void onActivityResult(a_2 result) {
-        IdpResponse idpResponse = result.a();
-        LoginUtil.handleSignInResponse(result.b(), idpResponse, new LoginUtil.LoginCallback() {
+    public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
+        IdpResponse idpResponse = result.getIdpResponse();
+        LoginUtil.handleSignInResponse(result.getResultCode(), idpResponse, new LoginUtil.LoginCallback() {
             @Override
             public void addSuccess(@Nullable IdpResponse idpResponse) {
                 DataUtils.INSTANCE.updateVIPTime(new IBaseModelListener<String>() {
@@ -160,18 +160,18 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
             return;
         }
         if (editMode) {
-            mBinding.refreshLayout.i(false);
-            mBinding.refreshLayout.e(false);
+            mBinding.refreshLayout.setEnableRefresh(false);
+            mBinding.refreshLayout.setEnableLoadMore(false);
             // Add placeholders are taken out while editing so they cannot be checked or deleted,
             // and one is put back on leaving edit mode.
             mViewModel.removeAddedItems(mList, mAdapter);
         } else {
-            mBinding.refreshLayout.i(true);
-            mBinding.refreshLayout.e(true);
+            mBinding.refreshLayout.setEnableRefresh(true);
+            mBinding.refreshLayout.setEnableLoadMore(true);
             mViewModel.appendAddItem(mList, mAdapter);
         }
         mainViewModel.clearBottomInAnim();
-        mBinding.refreshLayout.i(!(editMode && hasBooks()));
+        mBinding.refreshLayout.setEnableRefresh(!(editMode && hasBooks()));
         mBinding.searchLayout.setVisibility((editMode && hasBooks()) ? View.VISIBLE : View.GONE);
         if (editMode && hasBooks())
             mBinding.searchLayout.startAnimation((Animation) mainViewModel.getBottomInAnim().getValue());
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
         mBinding.shelfLayout.setOnClickListener(this);
         mBinding.contentLayout.setOnClickListener(this);
 
-        mAdapter.E(this::onEditModeRequested);
+        mAdapter.setOnItemLongClickListener(this::onEditModeRequested);
 
         // Not signed in opens sign-in. Signed in without VIP opens the pay page. For a VIP, the
         // pay page opens unless "user_vip_is_buy" is stored as false, which shows a toast instead.
@@ -344,11 +344,11 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
      * once.
      */
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         long updateTime = SPUtils.getInstance().getLong("request_shelf_time", 0);
         if (updateTime != 0){
             if (!mViewModel.isShelfStale(updateTime)) {
-                mRefreshLayout.b();
+                mRefreshLayout.finishRefresh();
                 return;
             }
         }
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
             mAdapter.notifyDataSetChanged();
             mViewModel.shelfHelper.refreshBooks(mList);
         }
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
                 mAdapter.notifyDataSetChanged();
                 mViewModel.updateSelectAll(mList, mBinding);
             } else {
-                String bookStr = JsonHelper.beanToJson(mAdapter.o().get(position));
+                String bookStr = JsonHelper.beanToJson(mAdapter.getItems().get(position));
                 TsBookDetail bookDetail = DataUtils.INSTANCE.getBookDetail(mList.get(position));
                 BookRepository.getInstance().saveBrowserHistoryId(bookDetail);
                 RouterManger.INSTANCE.goRead(bookStr);
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
      * The event position indexes both mList and the books LiveData list, so both must still hold
      * that position. Setting the same list again re-notifies the books observer.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateBookEvent(UpdateBookEvent event) {
         NLog.e("书籍" + (event.isUpdate() ? "" : "不") + "更新==" + event.getBook().getBookName());
         mList.get(event.getPos()).setIsLoading(false);

@@ -51,7 +51,7 @@ import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract;
 import com.firebase.ui.auth.IdpResponse;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -113,16 +113,16 @@ import com.minolor.main.utils.widget.BubblePopupView;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityReadBinding;
 
-import fh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import g6.f_2;
-import g6.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jd.ReadSettings;
+import settings.ReadSettings;
 
 import ads.NativeAdListener;
 import ads.RewardAdManager;
@@ -136,16 +136,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import dialog.DialogUtils;
 import rc.ReadAloudMenu;
 
-import rd.BaseModelListenerDefaults;
 
-import x4.a_2;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
 /**
  * Reading screen. Color picker results arrive through onColorSelected, and the result of
  * signInLauncher arrives through onActivityResult.
  */
 public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, ReadViewModel>
-        implements ColorPickerDialogListener, ActivityResultCallback<a_2> {
+        implements ColorPickerDialogListener, ActivityResultCallback<FirebaseAuthUIAuthenticationResult> {
     /**
      * Page and ad snapshots shared by all instances. They are freed only in recycleBitmaps.
      */
@@ -166,7 +165,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     public AdManagerAdView bannerAdView;
     public AdmobNewNativeRepository nativeAdRepository;
     public Runnable countdownTask;
-    public y6.a_2 rewardedInterstitialAd;
+    public com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd;
     public ViewGroup popupContainer;
     public PopupWindow chapterPopup;
     public boolean reverseOrder;
@@ -372,10 +371,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     private void showCacheMenu() {
-        BottomMenu.L1(getString(R.string.ds_book_cache), getResources().getStringArray(R.array.cache_book_array))
-                .J1(this.menuMode)
-                .I1(new ReadActivity$CacheModeListener(this))
-                .F1(getString(R.string.confirm), (dialog, v) -> onCacheDialogConfirmed(dialog, v));
+        BottomMenu.show(getString(R.string.ds_book_cache), getResources().getStringArray(R.array.cache_book_array))
+                .setSelection(this.menuMode)
+                .setOnMenuItemClickListener(new ReadActivity$CacheModeListener(this))
+                .setOkButton(getString(R.string.confirm), (dialog, v) -> onCacheDialogConfirmed(dialog, v));
     }
 
     public static boolean isAutoPageEnabled(ReadActivity activity) {
@@ -544,9 +543,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * index. Worked: with 100 chapters reversed, position 0 opens chapter 99.
      */
     private void onChapterSelected(BookCategoryAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
-        if (adapter.o().size() > 0) {
+        if (adapter.getItems().size() > 0) {
             PageLoader pageLoader = this.pageManager;
-            pageLoader.jumpToChapter(this.reverseOrder ? adapter.o().size() - position - 1 : position);
+            pageLoader.jumpToChapter(this.reverseOrder ? adapter.getItems().size() - position - 1 : position);
             this.chapterPopup.dismiss();
         }
     }
@@ -699,8 +698,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
     private void onBookSaved(List list) {
         ToastUtils.showSuccess(R.string.dl_book_dl);
-        c_2.c().l(new FinishEvent(getClass().getSimpleName()));
-        c_2.c().l(new GoReadEvent(getClass().getSimpleName()));
+        EventBus.getDefault().post(new FinishEvent(getClass().getSimpleName()));
+        EventBus.getDefault().post(new GoReadEvent(getClass().getSimpleName()));
         exitReadPage();
     }
 
@@ -713,9 +712,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         return list;
     }
 
-    public static void onRewardEarned(RewardCallback callback, x6.b_2 rewardItem) {
+    public static void onRewardEarned(RewardCallback callback, com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         callback.onRewardEarned();
-        NLog.e("XXXXXXXX The user earned the reward." + rewardItem.a());
+        NLog.e("XXXXXXXX The user earned the reward." + rewardItem.getAmount());
     }
 
     public static Book getBook(ReadActivity activity) {
@@ -887,7 +886,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         return activity.countdownTask;
     }
 
-    public static y6.a_2 setRewardedInterstitialAd(ReadActivity activity, y6.a_2 value) {
+    public static com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd setRewardedInterstitialAd(ReadActivity activity, com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd value) {
         activity.rewardedInterstitialAd = value;
         return value;
     }
@@ -927,9 +926,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     public final void showChapterPopup() {
         this.popupContainer = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.dialog_chapter_popup, null);
         RecyclerView recyclerView = (RecyclerView) this.popupContainer.findViewById(R.id.rv_content);
-        new me.zhanghai.android.fastscroll.c_2(recyclerView)
-                .d(ContextCompat.getDrawable(this, R.drawable.shape_scrollbar_thumb))
-                .e(ContextCompat.getDrawable(this, 2131231089)).a();
+        new me.zhanghai.android.fastscroll.FastScrollerBuilder(recyclerView)
+                .setThumbDrawable(ContextCompat.getDrawable(this, R.drawable.shape_scrollbar_thumb))
+                .setTrackDrawable(ContextCompat.getDrawable(this, 2131231089)).build();
         this.chapterPopup = new PopupWindow(this.popupContainer, (int) (ScreenUtils.getScreenWidth() * 0.8), -1);
         this.chapterPopup.setOutsideTouchable(true);
         this.chapterPopup.setFocusable(true);
@@ -1019,11 +1018,11 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void setupPopupMargins() {
-        int navMargin = j.u(this);
-        int sideMargin = j.v(this);
+        int navMargin = ImmersionBar.getNavigationBarHeight(this);
+        int sideMargin = ImmersionBar.getNavigationBarWidth(this);
         if (this.popupContainer != null) {
             setupChapterPanel();
-            j.g0(this, this.popupContainer.findViewById(R.id.container));
+            ImmersionBar.setTitleBar(this, this.popupContainer.findViewById(R.id.container));
             View bottomView = this.popupContainer.findViewById(R.id.tv_des_tips);
             this.popupContainer.post(() -> adjustPopupMargins(bottomView, navMargin, sideMargin));
         }
@@ -1046,9 +1045,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void showAddToShelfDialog() {
-        MessageDialog.Q1(getString(R.string.tips), getString(R.string.add_book_to_shelf),
+        MessageDialog.show(getString(R.string.tips), getString(R.string.add_book_to_shelf),
                 getString(R.string.add_immediately))
-                .L1((dialog, v) -> onAddBookConfirmed(dialog, v)).G1(R.string.wait);
+                .setOkButton((dialog, v) -> onAddBookConfirmed(dialog, v)).setCancelButton(R.string.wait);
     }
 
     /**
@@ -1066,12 +1065,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             String content = bean.isDorewardOpen()
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
-            MessageDialog dialog = MessageDialog.y1().N1(R.string.dialog_reward).K1(content).I1(false)
-                    .J1(new ReadActivity$DownloadRewardListener(this, tips, bean, start, end));
+            MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
+                    .setDialogLifecycleCallback(new ReadActivity$DownloadRewardListener(this, tips, bean, start, end));
             if (bean.isDorewardOpen()) {
-                dialog.H1(R.string.got_it, (d, v) -> disableRewardPrompt(d, v));
+                dialog.setCancelButton(R.string.got_it, (d, v) -> disableRewardPrompt(d, v));
             }
-            dialog.e0();
+            dialog.show();
         } else {
             startDownload(start, end);
         }
@@ -1171,7 +1170,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             return super.dispatchTouchEvent(ev);
         }
         // While any dialog is on screen, the page animation never sees the gesture.
-        if (BaseDialog.C().size() > 0) {
+        if (BaseDialog.getRunningDialogList().size() > 0) {
             return super.dispatchTouchEvent(ev);
         }
         switch (ev.getAction()) {
@@ -1291,19 +1290,19 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * Uses ad unit 4 from AdConfig. The size comes from the current layout width.
      */
     public final void loadBannerAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.bannerAdView.setAdUnitId(AdConfig.INSTANCE.getAdUnit(4));
-        g_2 adSize = getBannerSize();
+        AdSize adSize = getBannerSize();
         this.bannerAdView.setAdSize(adSize);
-        this.bannerAdView.setAdListener(new g6.c_2() {
+        this.bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             // Each banner impression increments the count in banner_max_count_new. The value is
             // today's date string, a comma, then the count. An entry from another day restarts at
             // 1. Worked: "<today>,3" becomes "<today>,4". Reaching getBannerMaxCount schedules the
             // banner's removal.
             @Override
-            public void q() {
-                super.q();
+            public void onAdImpression() {
+                super.onAdImpression();
                 LogUtils.d("ReadActivity", "Banner onAdImpression");
                 String bannerInfo = SPUtils.getInstance().getString("banner_max_count_new");
                 String today = DateUtils.getNowString(DateUtils.PATTEN_YMD);
@@ -1319,14 +1318,14 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 }
             }
         });
-        this.bannerAdView.b(adRequest);
+        this.bannerAdView.loadAd(adRequest);
     }
 
     public final void destroyBanner() {
         LogUtils.d("ReadActivity", "Banner destroyBanner");
         if (this.bannerAdView != null) {
             this.bannerAdView.setVisibility(View.GONE);
-            this.bannerAdView.a();
+            this.bannerAdView.destroy();
         }
     }
 
@@ -1380,7 +1379,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         this.nativeAdRepository.setListener(new NativeAdListener() {
 
             @Override
-            public void onAdFailedToLoad(@NonNull g6.k adError) {
+            public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError adError) {
                 NLog.e("admobNewNative my onAdFailedToLoad");
             }
 
@@ -1445,7 +1444,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         });
         ((ActivityReadBinding) this.mBinding).toolbar.setNavigationOnClickListener(this::onBackClicked);
         ((ActivityReadBinding) this.mBinding).pageView.setTouchListener(new PageView.TouchListener() {
-            private void onNativeAdLoaded(u6.a_2 nativeAd) {
+            private void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 ((ReadViewModel) viewModelForNativeAd(ReadActivity.this))
                         .showNativeAd(nativeAd, (ActivityReadBinding) bindingForNativeAdShow(ReadActivity.this));
             }
@@ -1460,12 +1459,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 int secToMinute = DateUtils.getSecToMinute(SystemConfig.getInstance().getConfig().getRewardTime());
                 String message = ReadActivity.this.getString(R.string.free_reward_ads,
                         StringUtils.intToChinese(String.valueOf(secToMinute)));
-                MessageDialog.Q1(ReadActivity.this.getString(R.string.tips), message,
+                MessageDialog.show(ReadActivity.this.getString(R.string.tips), message,
                         ReadActivity.this.getString(R.string.confirm))
-                        .L1((dialog, view) -> onRewardConfirm(dialog, view)).G1(R.string.wait)
-                        .M1(new com.kongzue.dialogx.interfaces.k<MessageDialog>() {
+                        .setOkButton((dialog, view) -> onRewardConfirm(dialog, view)).setCancelButton(R.string.wait)
+                        .setOnBackPressedListener(new com.kongzue.dialogx.interfaces.OnBackPressedListener<MessageDialog>() {
                             @Override
-                            public boolean a(MessageDialog dialog) {
+                            public boolean onBackPressed(MessageDialog dialog) {
                                 return true;
                             }
                         });
@@ -1499,7 +1498,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         } catch (Exception exception) {
                             ((ActivityReadBinding) bindingForAdError(ReadActivity.this)).layoutBottom
                                     .setVisibility(View.GONE);
-                            t9.g_2.a().d(exception);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                         }
                     } else {
                         setInterstitialPending(ReadActivity.this, false);
@@ -1815,10 +1814,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             if (!callback.isAdReady()) {
                 return;
             }
-            y6.a_2.b(this, adId, new f_2.a_2().c(), new y6.b_2() {
+            com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(this, adId, new AdRequest.Builder().build(), new com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback() {
 
                 @Override
-                public void a(@NonNull g6.k loadAdError) {
+                public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
                     NLog.e("XXXXXXXX " + loadAdError.toString());
                     setRewardedInterstitialAd(ReadActivity.this, null);
                     callback.onAdLoadFailed();
@@ -1826,7 +1825,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 }
 
                 @Override
-                public void b(@NonNull y6.a_2 ad) {
+                public void onAdLoaded(@NonNull com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad) {
                     setRewardedInterstitialAd(ReadActivity.this, ad);
                     callback.onAdLoaded();
                 }
@@ -1896,9 +1895,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * same thing: a logged-in non-VIP goes to the pay page, and a VIP has ads removed.
      */
     @Override
-    public void onActivityResult(a_2 result) {
-        IdpResponse response = result.a();
-        LoginUtil.handleSignInResponse(result.b().intValue(), response, new LoginUtil.LoginCallback() {
+    public void onActivityResult(FirebaseAuthUIAuthenticationResult result) {
+        IdpResponse response = result.getIdpResponse();
+        LoginUtil.handleSignInResponse(result.getResultCode().intValue(), response, new LoginUtil.LoginCallback() {
             @Override
             public void addSuccess(@Nullable IdpResponse idpResponse) {
                 DataUtils.INSTANCE.updateVIPTime(new IBaseModelListener<String>() {
@@ -1926,8 +1925,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     }
 
                     @Override
-                    public void onDisposable(qe.c_2 disposable) {
-                        BaseModelListenerDefaults.onDisposable(this, disposable);
+                    public void onDisposable(io.reactivex.disposables.Disposable disposable) {
+                        IBaseModelListener.super.onDisposable(disposable);
                     }
                 });
             }
@@ -1938,9 +1937,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * Ad width in dp is the width of layoutTop divided by density. Before layout the width is 0,
      * so the screen width is used. Worked: 1080 px at density 2.75 gives 392 dp.
      */
-    public final g_2 getBannerSize() {
+    public final AdSize getBannerSize() {
         float widthPixels = ((ActivityReadBinding) this.mBinding).layoutTop.getWidth();
-        return g_2.a(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
                 / getResources().getDisplayMetrics().density));
     }
 
@@ -2118,7 +2117,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     /**
      * Only acts when the config reports that listening time has ended and a listen menu exists.
      */
-    @fh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onListenEvent(ListenAdEvent event) {
         SystemSettingBean config = SystemConfig.getInstance().getConfig();
         NLog.e("听书监听" + config.isListenTimeEnd());
@@ -2161,7 +2160,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * A successful reward starts the ad-time listener and reloads the pages. Both toasts are
      * delayed 500 ms.
      */
-    @fh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRewardEvent(RewardEvent event) {
         NLog.e("admobNewReward result: " + event.isStatus());
         if (event.isStatus()) {
@@ -2359,8 +2358,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             ((ActivityReadBinding) this.mBinding).textHint.setBackgroundResource(R.drawable.shape_read_hint_night);
         }
         ((ActivityReadBinding) this.mBinding).fabMenu.setOnClickListener(this::onNightModeClicked);
-        if (j.E(this)) {
-            int navHeight = j.u(this);
+        if (ImmersionBar.hasNavigationBar(this)) {
+            int navHeight = ImmersionBar.getNavigationBarHeight(this);
             ((ActivityReadBinding) this.mBinding).viewNavigationBar.getLayoutParams().height = navHeight;
             ((ActivityReadBinding) this.mBinding).readSettingMenu.setNavigationBarHeight(navHeight);
             ((ActivityReadBinding) this.mBinding).customizeComMenu.setNavigationBarHeight(navHeight);
@@ -2507,10 +2506,10 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         BookCategoryAdapter adapter = new BookCategoryAdapter(this.mViewModel);
         recyclerView.setAdapter(adapter);
         adapter.submitList(sortedChapters);
-        if (this.nowReadIndex <= adapter.o().size()) {
+        if (this.nowReadIndex <= adapter.getItems().size()) {
             recyclerView.scrollToPosition(this.nowReadIndex);
         }
-        adapter.D((baseAdapter, v, position) -> onChapterSelected(adapter, baseAdapter, v, position));
+        adapter.setOnItemClickListener((baseAdapter, v, position) -> onChapterSelected(adapter, baseAdapter, v, position));
         reverseIcon.setOnClickListener(v -> onReverseOrderClicked(sortedChapters, adapter, recyclerView, v));
     }
 
@@ -2592,33 +2591,33 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      * a new one.
      */
     public final void showRewardedInterstitial(RewardCallback callback) {
-        y6.a_2 ad = this.rewardedInterstitialAd;
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad = this.rewardedInterstitialAd;
         if (ad == null) {
             NLog.e("XXXXXXXX rewardedInterstitialAd is null");
             return;
         }
-        ad.c(new g6.j() {
+        ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 setRewardedInterstitialAd(ReadActivity.this, null);
                 callback.onAdDismissed();
             }
 
             @Override
-            public void c(g6.a_2 error) {
-                NLog.e("XXXXXXXX onAdFailedToShowFullScreenContent: " + error.c());
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+                NLog.e("XXXXXXXX onAdFailedToShowFullScreenContent: " + error.getMessage());
                 setRewardedInterstitialAd(ReadActivity.this, null);
                 callback.onAdShowFailed();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 NLog.e("XXXXXXXX onAdShowedFullScreenContent");
                 callback.onAdShown();
             }
         });
-        this.rewardedInterstitialAd.d(this, rewardItem -> onRewardEarned(callback, rewardItem));
+        this.rewardedInterstitialAd.show(this, rewardItem -> onRewardEarned(callback, rewardItem));
     }
 
     public final void initReadSettings() {
@@ -2643,8 +2642,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 if (bean.isInrewardSwitch()) {
                     message += getString(R.string.insert_content_end).replace("%S", "" + bean.getInrewardTimed());
                 }
-                MessageDialog.y1().N1(R.string.dialog_reward).K1(message).I1(false)
-                        .J1(new ReadActivity$InsertRewardListener(this)).e0();
+                MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(message).setCancelable(false)
+                        .setDialogLifecycleCallback(new ReadActivity$InsertRewardListener(this)).show();
             }
         }
     }
@@ -2845,12 +2844,12 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             String content = bean.isListenOpen()
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
-            MessageDialog dialog = MessageDialog.y1().N1(R.string.dialog_reward).K1(content).I1(false)
-                    .J1(new ReadActivity$ListenRewardListener(this, tips, bean));
+            MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
+                    .setDialogLifecycleCallback(new ReadActivity$ListenRewardListener(this, tips, bean));
             if (bean.isListenOpen()) {
-                dialog.H1(R.string.free_three, (d, v) -> onListenAdDeclined(d, v));
+                dialog.setCancelButton(R.string.free_three, (d, v) -> onListenAdDeclined(d, v));
             }
-            dialog.e0();
+            dialog.show();
         }
     }
 

@@ -12,11 +12,10 @@ import com.minolor.main.utils.base.common.observer.MyObserver;
 
 import java.util.List;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import helper.DisposableHelper;
 
 public enum ChaperUtils {
     INSTANCE;
@@ -96,7 +95,7 @@ public enum ChaperUtils {
 
             @Override
             public void onDisposable(Disposable d) {
-                DisposableHelper.attach(this, d);
+                IBaseModelListener.super.onDisposable(d);
             }
         });
     }

@@ -34,7 +34,7 @@ import com.minolor.main.utils.widget.TagGroup;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivitySearchBinding;
 
-import fh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,8 +86,8 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
 
     private void onClearHistoryClick(View v) {
 
-        MessageDialog.Q1(getString(R.string.clean_text), getString(R.string.clean_history_content), getString(R.string.title_cancel))
-                .L1((dialog, v1) -> onClearHistoryConfirm(dialog, v1));
+        MessageDialog.show(getString(R.string.clean_text), getString(R.string.clean_history_content), getString(R.string.title_cancel))
+                .setOkButton((dialog, v1) -> onClearHistoryConfirm(dialog, v1));
     }
 
     private void onToggleHistoryClick(View v) {
@@ -180,9 +180,9 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
     }
 
     public static void onItemDoubleClick(BaseQuickAdapter adapter, View view, int position) {
-        if (adapter.o().size() > 0) {
-            if (adapter.o().get(position) != null) {
-                TsSearchBook tsSearchBook = DataUtils.INSTANCE.getExploreToBook((TsExplore) adapter.o().get(position));
+        if (adapter.getItems().size() > 0) {
+            if (adapter.getItems().get(position) != null) {
+                TsSearchBook tsSearchBook = DataUtils.INSTANCE.getExploreToBook((TsExplore) adapter.getItems().get(position));
                 RouterManger.INSTANCE.goBookDetailDoubleClick(tsSearchBook);
             }
         }
@@ -297,7 +297,7 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
     /**
      * Runs on the main thread and closes this screen on any FinishEvent.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishMessageEvent(FinishEvent event) {
         NLog.e("从 " + event.getType() + " 收到消息,当前销毁页面: " + this.getClass().getSimpleName());
         finish();

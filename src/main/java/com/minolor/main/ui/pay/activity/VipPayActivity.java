@@ -106,8 +106,8 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
         mBinding.signAdTip.setText(spanStr);
 
 
-        mRefreshLayout.i(false);
-        mRefreshLayout.e(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -144,7 +144,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
                     if (curId == 1 && purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                         SPUtils.getInstance().put("user_is_first_pay", true);
 
-                        mAdapter.z(0);
+                        mAdapter.removeAt(0);
                     }
 
                     logPurchase("onPurchasesUpdated==>purchase==isAcknowledged=====:" + !purchase.isAcknowledged());
@@ -326,7 +326,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
 
         if (billingClient != null) {
 
-            billingClient.c();
+            billingClient.isReady();
 
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()// 设置商品类型
                     .setProductType(BillingClient.ProductType.INAPP)
@@ -653,7 +653,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-                NLog.e("requestUserOrderSave==onResponse==" + response.m() + "===code==" + response.code() + "==messagee==" + response.message());
+                NLog.e("requestUserOrderSave==onResponse==" + response.isSuccessful() + "===code==" + response.code() + "==messagee==" + response.message());
 
 
                 String result = new String(response.body().bytes(), Charset.forName("utf-8"));
@@ -717,7 +717,7 @@ public class VipPayActivity extends BaseRVActivity<VipPaySettingBean, ActivityPa
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-                NLog.e("requestUserOrderSave==onResponse test==" + response.m() + "===code==" + response.code() + "==messagee==" + response.message());
+                NLog.e("requestUserOrderSave==onResponse test==" + response.isSuccessful() + "===code==" + response.code() + "==messagee==" + response.message());
 
 
                 String result = new String(response.body().bytes(), Charset.forName("utf-8"));

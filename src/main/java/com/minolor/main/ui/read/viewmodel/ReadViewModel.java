@@ -52,7 +52,7 @@ import com.minolor.main.utils.router.RouterManger;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.ActivityReadBinding;
 
-import g6.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +61,13 @@ import ads.AdsInitializer;
 
 import app.config.SystemConfig;
 
-import ne.Observable;
-import ne.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import qe.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rd.DisposableHelper;
 
-import u6.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ReadViewModel extends BaseViewModel {
 
@@ -118,7 +117,7 @@ public class ReadViewModel extends BaseViewModel {
             BookRepository.getInstance().insertChapter(chapterList, new IBaseModelListener<List<Long>>() {
                 @Override
                 public void onDisposable(Disposable d) {
-                    DisposableHelper.attach(this, d);
+                    IBaseModelListener.super.onDisposable(d);
                 }
 
                 @Override
@@ -133,7 +132,7 @@ public class ReadViewModel extends BaseViewModel {
                             BookRepository.getInstance().findAllChapter(book.getBookId(), new IBaseModelListener<List<Chapter>>() {
                                 @Override
                                 public void onDisposable(Disposable d) {
-                                    DisposableHelper.attach(this, d);
+                                    IBaseModelListener.super.onDisposable(d);
                                 }
 
                                 @Override
@@ -312,7 +311,7 @@ public class ReadViewModel extends BaseViewModel {
                                 BookRepository.getInstance().findAllChapter(book.getBookId(), new IBaseModelListener<List<Chapter>>() {
                                     @Override
                                     public void onDisposable(Disposable d) {
-                                        DisposableHelper.attach(this, d);
+                                        IBaseModelListener.super.onDisposable(d);
                                     }
 
                                     @Override
@@ -365,7 +364,7 @@ public class ReadViewModel extends BaseViewModel {
             BookRepository.getInstance().updateBook(collBook, new IBaseModelListener<Integer>() {
                 @Override
                 public void onDisposable(Disposable d) {
-                    DisposableHelper.attach(this, d);
+                    IBaseModelListener.super.onDisposable(d);
                 }
 
                 @Override
@@ -673,8 +672,8 @@ public class ReadViewModel extends BaseViewModel {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
 
             });

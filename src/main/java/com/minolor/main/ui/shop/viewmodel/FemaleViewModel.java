@@ -35,7 +35,7 @@ import display.DpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class FemaleViewModel extends BaseViewModel {
 
@@ -60,28 +60,28 @@ public class FemaleViewModel extends BaseViewModel {
     public static void onRecommendItemClick(BookRecommendListAdapter gridAdapter, BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from gridAdapter's own list, not from the adapter argument, so position
         // indexes the list submitted in setupRecommendList.
-        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.o().get(position));
+        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.getItems().get(position));
         RouterManger.INSTANCE.goBookDetail(book);
     }
 
     public final IIndicator createBannerIndicator(Context context) {
         // drawable resource ids for the two indicator states
-        return new DrawableIndicator(context).i(SizeUtils.dp2px(2.5f)).h(2131230895, 2131230894)
-                .j(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
+        return new DrawableIndicator(context).setIndicatorGap(SizeUtils.dp2px(2.5f)).setIndicatorDrawable(2131230895, 2131230894)
+                .setIndicatorSize(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
     }
 
     public void setupBanner(BannerViewPager bannerViewPager, Lifecycle lifecycle) {
         Context context = bannerViewPager.getContext();
         bannerViewPager
-                .K(DpUtils.dp2px(6f))
-                .J(0)
-                .M(0)
-                .I(0)
-                .L(createBannerIndicator(context))
-                .E(lifecycle)
-                .G(new ShopBannerAdapter())
-                .N(this:: onBannerClick)
-                .g();
+                .setIndicatorSliderGap(DpUtils.dp2px(6f))
+                .setIndicatorSlideMode(0)
+                .setIndicatorVisibility(0)
+                .setIndicatorGravity(0)
+                .setIndicatorView(createBannerIndicator(context))
+                .registerLifecycleObserver(lifecycle)
+                .setAdapter(new ShopBannerAdapter())
+                .setOnPageClickListener(this:: onBannerClick)
+                .create();
     }
 
     public void setupChartsPager(FragmentShopMaleBinding binding, FragmentManager fragmentManager) {
@@ -96,7 +96,7 @@ public class FemaleViewModel extends BaseViewModel {
             // unbound.
             bindChartPageListener(binding);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -107,7 +107,7 @@ public class FemaleViewModel extends BaseViewModel {
         UIUtils.setGridView(recyclerView.getContext(), recyclerView, 4, SizeUtils.dp2px(15), false);
         recyclerView.setAdapter(gridAdapter);
         gridAdapter.submitList(exploreList);
-        gridAdapter.D((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
     }
 
     public List<ChartRankBean> buildChartRankList(List<TsExplore> tsExploreList) {
@@ -136,8 +136,8 @@ public class FemaleViewModel extends BaseViewModel {
                 }
             } catch (Exception e) {
                 NLog.e(e);
-                ErrorLogger.getInstance().recordException(e);
-                ErrorLogger.getInstance().log("排序出错=" + Log.getStackTraceString(e));
+                FirebaseCrashlytics.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().log("排序出错=" + Log.getStackTraceString(e));
                 // Drops any partly built ranking, then keeps every item in input order with a
                 // blank rank.
                 list.clear();

@@ -31,7 +31,7 @@ import display.DpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class MaleViewModel extends BaseViewModel {
 
@@ -56,28 +56,28 @@ public class MaleViewModel extends BaseViewModel {
     public static void onRecommendItemClick(BookRecommendListAdapter gridAdapter, BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the list submitted to gridAdapter, not the list held by the adapter
         // argument.
-        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.o().get(position));
+        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) gridAdapter.getItems().get(position));
         RouterManger.INSTANCE.goBookDetail(book);
     }
 
     public final IIndicator createBannerIndicator(Context context) {
         // drawable resource ids for the two indicator states
-        return new DrawableIndicator(context).i(SizeUtils.dp2px(2.5f)).h(2131230895, 2131230894)
-                .j(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
+        return new DrawableIndicator(context).setIndicatorGap(SizeUtils.dp2px(2.5f)).setIndicatorDrawable(2131230895, 2131230894)
+                .setIndicatorSize(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
     }
 
     public void setupBanner(BannerViewPager bannerViewPager, Lifecycle lifecycle) {
         Context context = bannerViewPager.getContext();
         bannerViewPager
-                .K(DpUtils.dp2px(6f))
-                .J(0)
-                .M(0)
-                .I(0)
-                .L(createBannerIndicator(context))
-                .E(lifecycle)
-                .G(new ShopBannerAdapter())
-                .N((view, position) -> onBannerClick(view, position))
-                .g();
+                .setIndicatorSliderGap(DpUtils.dp2px(6f))
+                .setIndicatorSlideMode(0)
+                .setIndicatorVisibility(0)
+                .setIndicatorGravity(0)
+                .setIndicatorView(createBannerIndicator(context))
+                .registerLifecycleObserver(lifecycle)
+                .setAdapter(new ShopBannerAdapter())
+                .setOnPageClickListener((view, position) -> onBannerClick(view, position))
+                .create();
     }
 
     public void setupChartsPager(FragmentShopMaleBinding binding, FragmentManager fragmentManager) {
@@ -91,7 +91,7 @@ public class MaleViewModel extends BaseViewModel {
             // listener is never attached.
             bindChartPageListener(binding);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -102,7 +102,7 @@ public class MaleViewModel extends BaseViewModel {
         UIUtils.setGridView(recyclerView.getContext(), recyclerView, 4, SizeUtils.dp2px(15), false);
         recyclerView.setAdapter(gridAdapter);
         gridAdapter.submitList(exploreList);
-        gridAdapter.D((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(gridAdapter, adapter, view, position));
     }
 
     public void bindChartPageListener(FragmentShopMaleBinding binding) {

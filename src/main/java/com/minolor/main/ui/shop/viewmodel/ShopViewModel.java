@@ -56,9 +56,9 @@ import app.config.SystemConfig;
 
 import shop.data.ShopRepository;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import crash.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Backs the shop page: exposes LiveData lists for each section, wires the banner, grid and pager
@@ -170,9 +170,9 @@ public class ShopViewModel extends BaseViewModel {
 
     public final IIndicator createIndicator(Context context) {
         return new DrawableIndicator(context)
-                .i(SizeUtils.dp2px(2.5f))
-                .h(R.drawable.shop_page_point_ok, R.drawable.shop_page_point)
-                .j(SizeUtils.dp2px(6), SizeUtils.dp2px(6), SizeUtils.dp2px(13), SizeUtils.dp2px(6));
+                .setIndicatorGap(SizeUtils.dp2px(2.5f))
+                .setIndicatorDrawable(R.drawable.shop_page_point_ok, R.drawable.shop_page_point)
+                .setIndicatorSize(SizeUtils.dp2px(6), SizeUtils.dp2px(6), SizeUtils.dp2px(13), SizeUtils.dp2px(6));
     }
 
     private void onBannerClick(View view, int i) {
@@ -211,16 +211,16 @@ public class ShopViewModel extends BaseViewModel {
      * list.
      */
     public void setupBanner(BannerViewPager banner, Lifecycle lifecycle) {
-        banner.K(DpUtils.dpToPx(6.0F))
-                .J(0)
-                .M(0)
-                .I(0)
-                .L(createIndicator(banner.getContext()))
-                .E(lifecycle)
-                .G(new ShopBannerAdapter())
-                .N((view, position) -> {
+        banner.setIndicatorSliderGap(DpUtils.dpToPx(6.0F))
+                .setIndicatorSlideMode(0)
+                .setIndicatorVisibility(0)
+                .setIndicatorGravity(0)
+                .setIndicatorView(createIndicator(banner.getContext()))
+                .registerLifecycleObserver(lifecycle)
+                .setAdapter(new ShopBannerAdapter())
+                .setOnPageClickListener((view, position) -> {
                     onBannerClick(view, position);
-                }).g();
+                }).create();
     }
 
 
@@ -231,14 +231,14 @@ public class ShopViewModel extends BaseViewModel {
         recyclerView.setAdapter(adapter);
         adapter.submitList(data);
 
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
                 onCompleteItemClick(adapter, adapter1, view, position);
         });
     }
 
     public static void onCompleteItemClick(CompleteRecommendListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore element = adapter.o().get(position);
+        TsExplore element = adapter.getItems().get(position);
         TsSearchBook book = DataUtils.INSTANCE.getExploreToBook(element);
         RouterManger.INSTANCE.goBookDetail(book);
     }
@@ -253,14 +253,14 @@ public class ShopViewModel extends BaseViewModel {
                 mRecyclerView, 4, SizeUtils.dp2px(15), false);
         mRecyclerView.setAdapter(adapter);
         adapter.submitList(data);
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
             onBookItemClick(adapter, adapter1, view, position);
         });
     }
 
     public static void onBookItemClick(BookRecommendListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore book = adapter.o().get(position);
+        TsExplore book = adapter.getItems().get(position);
         RouterManger.INSTANCE.goBookDetail(DataUtils.INSTANCE.getExploreToBook(book));
     }
 
@@ -280,8 +280,8 @@ public class ShopViewModel extends BaseViewModel {
 
             tailList.setValue(rawList.subList(21, rawList.size())); // 从索引21到结尾
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
-            ErrorLogger.getInstance().log("书城数据分配" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("书城数据分配" + Log.getStackTraceString(e));
         }
     }
 
@@ -295,7 +295,7 @@ public class ShopViewModel extends BaseViewModel {
             binding.tabLayout.setupWithViewPager(binding.viewPager); // 关联 ViewPager
             binding.tabLayout.setTabMode(0);
         } catch (Exception e) {
-            ErrorLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -381,7 +381,7 @@ public class ShopViewModel extends BaseViewModel {
                 mRecyclerView, 3, SizeUtils.dp2px(5), false);
         mRecyclerView.setAdapter(adapter);
         adapter.submitList(data);
-        adapter.D((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             //跳转
             onRankItemClick(adapter, adapter1, view, position);
         });
@@ -443,7 +443,7 @@ public class ShopViewModel extends BaseViewModel {
 
 
     public static void onRankItemClick(BookRecommendListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        TsExplore book = adapter.o().get(position);
+        TsExplore book = adapter.getItems().get(position);
         RouterManger.INSTANCE.goBookDetail(DataUtils.INSTANCE.getExploreToBook(book));
     }
 
