@@ -43,7 +43,9 @@ public class SignedInActivity extends BaseActivity {
         }
         // The identity provider's token and secret come only with a fresh sign-in response, which
         // this screen does not get, so their rows stay hidden.
+        binding.textOne.setVisibility(View.GONE);
         binding.linearOne.setVisibility(View.GONE);
+        binding.textTwo.setVisibility(View.GONE);
         binding.linearTwo.setVisibility(View.GONE);
         binding.textThree.setText(TextUtils.isEmpty(user.getUserName()) ? DataUtils.INSTANCE.getEmptyName() : user.getUserName());
         binding.textFour.setText(user.getUserEmail());

@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import java.util.List;
 
 /**
- * Feeds a TextBannerView one line of text per item. Each item view is inflated from the given
+ * Feeds a TextBanner one line of text per item. Each item view is inflated from the given
  * layout, and the text goes to the layout's root when it is a TextView, else to its first
  * TextView.
  */

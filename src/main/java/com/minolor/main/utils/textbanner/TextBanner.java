@@ -14,14 +14,14 @@ import java.math.BigDecimal;
  * One-line banner that rotates through its adapter's texts, fading each new line in. Rotation
  * starts once the view is attached and shown, and only moves when there is more than one line.
  */
-public class TextBannerView extends ViewFlipper {
+public class TextBanner extends ViewFlipper {
 
-    public TextBannerView(Context context) {
+    public TextBanner(Context context) {
         super(context);
         init();
     }
 
-    public TextBannerView(Context context, AttributeSet attrs) {
+    public TextBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
