@@ -47,10 +47,15 @@ public class TextBanner extends ViewFlipper {
     }
 
     /**
-     * Time each line stays, in milliseconds (the remote config's value).
+     * Time each line stays, in milliseconds (the remote config's value). A running rotation
+     * restarts so the new time applies from the current line on.
      */
     public void setDelayTime(BigDecimal delayTime) {
         setFlipInterval(delayTime.intValue());
+        if (isFlipping()) {
+            stopFlipping();
+            startFlipping();
+        }
     }
 
     /**
