@@ -59,6 +59,14 @@ public class IdpResponse implements Parcelable {
         return null;
     }
 
+    /**
+     * @return null: with no error there is no conflicting account whose credential could be linked
+     */
+    @Nullable
+    public com.google.firebase.auth.AuthCredential getCredentialForLinking() {
+        return null;
+    }
+
     @Override
     public int describeContents() {
         return 0;

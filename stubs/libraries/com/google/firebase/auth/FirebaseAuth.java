@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.internal.zzx;
 
 public class FirebaseAuth {
@@ -27,6 +29,18 @@ public class FirebaseAuth {
 
     public void signOut() {
         currentUser = null;
+    }
+
+    /** The sign-in service is not here: the anonymous sign-in fails. */
+    @NonNull
+    public Task<AuthResult> signInAnonymously() {
+        return Tasks.forException(new IllegalStateException("The sign-in service is not available."));
+    }
+
+    /** The sign-in service is not here: a sign-in with a credential fails. */
+    @NonNull
+    public Task<AuthResult> signInWithCredential(@NonNull AuthCredential credential) {
+        return Tasks.forException(new IllegalStateException("The sign-in service is not available."));
     }
 
     /**

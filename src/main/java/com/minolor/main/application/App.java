@@ -263,7 +263,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     private void initUserId() {
-        Observable.create(emitter -> {
+        Observable.<String>create(emitter -> {
             try {
                 com.google.android.gms.ads.identifier.AdvertisingIdClient.Info sets = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this);
                 NLog.e("账户3=" + sets.toString());
@@ -571,7 +571,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     请求系统配置
      */
     public void requestSystemSetting(int version, ConfigUpdateInterface configUpdateInterface) {
-        Observable.create(emitter -> {
+        Observable.<SystemSettingBean>create(emitter -> {
 
             try {
                 // Stamped before the fetch, so a failed or empty request still counts as an update

@@ -168,7 +168,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 				ActivityUtils.startActivity(SystemThemeColorActivity.class);
 				break;
 			case 4: {
-				SettingBean data = mAdapter.getItem(position);
+				SettingBean data = (SettingBean) mAdapter.getItem(position);
 				// Nothing to clear, so no dialog. The check matches both the "0KB" placeholder and
 				// the spaced "0 KB" form.
 				if (data.getContent().equals("0 KB") || data.getContent().equals("0KB")) {

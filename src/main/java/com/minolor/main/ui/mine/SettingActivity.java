@@ -151,7 +151,6 @@ public class SettingActivity extends BaseRVActivity<SettingBean, ActivitySetting
                             // clicked position shows the new value.
                             DataUtils.INSTANCE.getBookContentSize(bookContentSize -> {
                                 updateItemContent(position, bookContentSize);
-                                return null;
                             });
                             return false;
                         }).setCancelButton(R.string.to_pay);

@@ -61,10 +61,12 @@ public class TagGroup extends ViewGroup {
     /**
      * Replaces every shown tag with the given list, in its order, and clears a pending delete mark.
      */
-    public void setTags2(List<String> newTags) {
+    public void setTags2(List<? extends CharSequence> newTags) {
         tags.clear();
         if (newTags != null) {
-            tags.addAll(newTags);
+            for (CharSequence tag : newTags) {
+                tags.add(String.valueOf(tag));
+            }
         }
         deletePosition = -1;
         rebuild();

@@ -104,7 +104,6 @@ public class BookHistoryActivity extends BaseRVActivity<Book, ActivityBookHistor
             // LiveData.setValue must be called on the main thread, so this callback has to run
             // there.
             mViewModel.bookList.setValue(list);
-            return null;
         });
     }
 

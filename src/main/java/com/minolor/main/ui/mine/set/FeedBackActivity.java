@@ -114,7 +114,7 @@ public class FeedBackActivity extends BaseRVActivity<SortTwoBean, ActivityFeedba
     }
 
     @Override
-    public void onClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onClick(adapter, view, position);
         DataUtils.INSTANCE.setStatus2Select(mList, position);
         mAdapter.notifyDataSetChanged();

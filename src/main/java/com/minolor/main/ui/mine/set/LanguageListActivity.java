@@ -68,7 +68,7 @@ public class LanguageListActivity extends BaseRVActivity<LanguageBean, ActivityL
     }
 
     @Override
-    public void onClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onClick(adapter, view, position);
         mViewModel.selectLanguageItem(mList, position);
         mAdapter.notifyDataSetChanged();

@@ -67,7 +67,7 @@ public class ReadLikeActivity extends BaseRVActivity<LanguageBean, ActivityLangu
     }
 
     @Override
-    public void onClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         super.onClick(adapter, view, position);
         mViewModel.selectLanguageItem(mList, position);
         mAdapter.notifyDataSetChanged();
