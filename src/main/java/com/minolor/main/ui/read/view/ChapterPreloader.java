@@ -97,7 +97,7 @@ public class ChapterPreloader extends PageLoader {
     }
 
     @Override
-    public String getChapterContent2(Chapter chapter) {
+    public String getChapterContent(Chapter chapter) {
         ChapterContentVo vo = BookRepository.getInstance().getChapterContent(chapter.getChapterId());
         // The flag is written only when it changes, so rereading a chapter does not update its row
         // again.

@@ -561,7 +561,7 @@ public abstract class PageLoader {
         if (nextDisposable != null) {
             nextDisposable.dispose();
         }
-        Single.create(emitter -> PageLoader.this.loadNextChapter(nextChapterIndex, emitter)).compose(RxUtils::toSimpleSingle).subscribe(new SingleObserver<TextChapter>() {
+        Single.<TextChapter>create(emitter -> PageLoader.this.loadNextChapter(nextChapterIndex, emitter)).compose(RxUtils::toSimpleSingle).subscribe(new SingleObserver<TextChapter>() {
             @Override
             public void onError(Throwable e) {
                 nextChapter = null;
@@ -602,7 +602,7 @@ public abstract class PageLoader {
             if (prevDisposable != null) {
                 prevDisposable.dispose();
             }
-            Single.create(emitter -> PageLoader.this.loadPrevChapter(prevChapterIndex, emitter)).compose(RxUtils::toSimpleSingle).subscribe(new SingleObserver<TextChapter>() {
+            Single.<TextChapter>create(emitter -> PageLoader.this.loadPrevChapter(prevChapterIndex, emitter)).compose(RxUtils::toSimpleSingle).subscribe(new SingleObserver<TextChapter>() {
                 @Override
                 public void onError(Throwable e) {
                     prevChapter = null;
@@ -1116,6 +1116,13 @@ public abstract class PageLoader {
         return currentChapter;
     }
 
+    /**
+     * The preloaded next chapter, or null while it is not laid out (or there is none).
+     */
+    public TextChapter getNextChapter() {
+        return nextChapter;
+    }
+
     public int getPageCount() {
         if (currentChapter == null) {
             return 0;
@@ -1539,7 +1546,7 @@ public abstract class PageLoader {
      */
     public void insertNativeAd(TextChapter curChapter) {
         try {
-            if (ReadActivity.adFreeChapterIndex == curChapter.getChapterIndex()) {
+            if (ReadActivity.lastPageIndex == curChapter.getChapterIndex()) {
                 return;
             }
             int ratio = SystemConfig.getInstance().getNativePageRatio().intValue();
@@ -2000,7 +2007,7 @@ public abstract class PageLoader {
         canvas.drawBitmap(logoBitmap, (int) ((ScreenUtils.getScreenWidth() - logoBitmap.getWidth()) * 0.5), (int) ((viewHeight + SizeUtils.dp2px(50) - logoBitmap.getHeight()) * 0.5), null);
         if (bitmap != null) {
             int adWidth = AdsInitializer.getInstance().getContentWidth(currentPage.getSizeName());
-            int adHeight = AdsInitializer.getInstance().getContentHeight(currentPage.getSizeName());
+            int adHeight = AdsInitializer.getInstance().getAdWidth(currentPage.getSizeName());
             int left = (int) ((ScreenUtils.getScreenWidth() - adWidth) * 0.5);
             int top = (int) ((viewHeight + SizeUtils.dp2px(50) - adHeight) * 0.5);
             Bitmap newBitmap = scaleBitmap(bitmap, adWidth, adHeight);
