@@ -1086,7 +1086,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         this.handler.removeCallbacks(this.autoPageTask);
         if (this.autoPageEnabled) {
             this.pageManager.setPageAnimateMode(ReadPageAnimateMode.AUTO);
-            this.pageManager.skipToNextPage();
+            this.pageManager.moveNextPage();
             this.handler.postDelayed(this.autoPageTask, this.settings.getAutoPageInterval() * 1000);
         }
     }
@@ -1450,7 +1450,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             }
 
             public static boolean onRewardConfirm(MessageDialog dialog, View view) {
-                RewardAdManager.getInstance().showAd(AdConfig.INSTANCE.getAdUnit(2));
+                RewardAdManager.getInstance().loadAd(AdConfig.INSTANCE.getAdUnit(2));
                 return false;
             }
 
@@ -1485,9 +1485,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             public void onAnimFinish(boolean isCancel, boolean isNext) {
                 setNativeAdPending(ReadActivity.this, true);
                 if (getPageManager(ReadActivity.this) != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem() != null) {
+                        && getPageManager(ReadActivity.this).getCurrentPage() != null) {
                     ReadActivity.this.updateEndChapterButton(true);
-                    if (getPageManager(ReadActivity.this).getCurrentPageItem().isAdPage()) {
+                    if (getPageManager(ReadActivity.this).getCurrentPage().isManual()) {
                         try {
                             if (isNativeAdLoaded(ReadActivity.this)) {
                                 setNativeAdActive(ReadActivity.this, true);
@@ -1550,8 +1550,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 setNativeAdPending(ReadActivity.this, false);
                 setNativeAdShowing(ReadActivity.this, false);
                 if (isNext && !isCancel && getPageManager(ReadActivity.this) != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem() != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem().isAdPage()
+                        && getPageManager(ReadActivity.this).getCurrentPage() != null
+                        && getPageManager(ReadActivity.this).getCurrentPage().isManual()
                         && !isRewardAdRequested(ReadActivity.this)) {
                     NLog.e("onAnim onAnimRunning - 请求广告 ");
                     setNativeAdLoaded(ReadActivity.this, false);
@@ -1608,7 +1608,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             }
         });
         ((ActivityReadBinding) this.mBinding).textAutoPage.setOnClickListener(this::onAutoPageClicked);
-        this.pageManager.setOnPageChangeListener(new PageLoader.OnPageChangeListener() {
+        this.pageManager.setOnPageChangeListener(new PageLoader.PageChangeListener() {
             private void refreshPageState() {
                 refreshKeepScreenOn(ReadActivity.this);
                 refreshReadingUiFrom(ReadActivity.this);
@@ -1672,8 +1672,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 // on every selected page.
                 ReadActivity.lastPageIndex = 0;
                 if (getPageManager(ReadActivity.this) != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem() != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem().isAdPage()) {
+                        && getPageManager(ReadActivity.this).getCurrentPage() != null
+                        && getPageManager(ReadActivity.this).getCurrentPage().isManual()) {
                     NLog.e("保存广告bitmap");
                     ((ActivityReadBinding) bindingForAdBitmapSave(ReadActivity.this)).pageView.saveBitmap(2, false);
                 }
@@ -1867,9 +1867,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         if (!SystemConfig.getInstance().getConfig().isEndChapterSwitch()) {
             return;
         }
-        if (this.pageManager != null && this.pageManager.getCurrentPageItem() != null) {
+        if (this.pageManager != null && this.pageManager.getCurrentPage() != null) {
             ((ActivityReadBinding) this.mBinding).layoutMiddle.setVisibility(
-                    this.pageManager.getCurrentPageItem().isEndChapterPage() ? View.VISIBLE : View.GONE);
+                    this.pageManager.getCurrentPage().isDisabled() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1939,7 +1939,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      */
     public final AdSize getBannerSize() {
         float widthPixels = ((ActivityReadBinding) this.mBinding).layoutTop.getWidth();
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
                 / getResources().getDisplayMetrics().density));
     }
 
@@ -2094,20 +2094,20 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             case 24:
                 if (!ReadAloudService.running) {
                     if (volumeTurnPage) {
-                        return this.pageManager.skipToPrevPage();
+                        return this.pageManager.movePrevPage();
                     }
                 } else if (this.settings.isVolumeTurnPageInListen()) {
-                    return this.pageManager.skipToPrevPage();
+                    return this.pageManager.movePrevPage();
                 }
                 // falls through to the volume-down handling
             case 25:
                 if (ReadAloudService.running) {
                     if (this.settings.isVolumeTurnPageInListen()) {
-                        return this.pageManager.skipToNextPage();
+                        return this.pageManager.moveNextPage();
                     }
                     return super.onKeyDown(keyCode, event);
                 } else if (volumeTurnPage) {
-                    return this.pageManager.skipToNextPage();
+                    return this.pageManager.moveNextPage();
                 }
             default:
                 return super.onKeyDown(keyCode, event);
@@ -2279,8 +2279,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      */
     public void saveReadPosition() {
         if (this.book != null && this.pageManager.getStatus() == 3) {
-            if (this.pageManager.getCurrentPageItem() != null
-                    && this.pageManager.getCurrentPageItem().isInsertedPage()) {
+            if (this.pageManager.getCurrentPage() != null
+                    && this.pageManager.getCurrentPage().isActive()) {
                 // An inserted page sits inside the chapter's page list, so the stored position
                 // moves back by one to a content page. Worked: lastReadPosition 5 on an inserted
                 // page is saved as 4.
@@ -2419,7 +2419,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         // Jumps only when the page differs from the current one and is below the
                         // page count.
                         int progress = seekBar.getProgress();
-                        if (progress != getPageManager(ReadActivity.this).getPageIndex()
+                        if (progress != getPageManager(ReadActivity.this).getCurrentPageIndex()
                                 && progress < getPageManager(ReadActivity.this).getPageCount()) {
                             getPageManager(ReadActivity.this).gotoPage(progress);
                         }
@@ -2621,7 +2621,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void initReadSettings() {
-        this.pageManager.reloadAndPrepare();
+        this.pageManager.reloadData();
         this.pageManager.onLayoutChanged();
     }
 

@@ -317,7 +317,7 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
         } else if (mViewModel.joinType.getValue().equals("last_page")) {//点击的为继续阅读，关闭阅读页
             // The flag is set before ReadActivity is finished. Execution then falls through to
             // open the reader again for this book.
-            ReadActivity.finishFlag = 1;
+            ReadActivity.openType = 1;
             ActivityUtils.finishActivity(ReadActivity.class);
         }
         String bookId = mViewModel.bookDetail.getValue().getBookId();

@@ -702,7 +702,7 @@ public class ReadViewModel extends BaseViewModel {
         binding.frameReader.addView(view);
         adjustAdLayout(binding);
         // The snapshot is taken last, after the ad view is attached and its layout params are set.
-        ReadActivity.bottomBitmap = ImageUtils.view2Bitmap(binding.layoutBottom);
+        ReadActivity.adBitmap = ImageUtils.view2Bitmap(binding.layoutBottom);
     }
 
     @Override
