@@ -91,10 +91,11 @@ public class ReadSettings implements Serializable {
     public float paragraphSpacing = 1.0f;
     /** In tenths of an em, as the spacing presets give it: 1 is 0.1 em. */
     public float letterSpacing;
+    /**
+     * The spacing preset the setting menu highlights; 0 is its entry for the page layout menu, so
+     * a change made there stores 0.
+     */
     public int spacingPreset = 1;
-    /** In tenths of a line spacing unit: 15 gives a line spacing of 1.5. */
-    public int customSpacing = 15;
-    public boolean customSpacingEnabled;
 
     /** Page padding in dp. */
     public int paddingTop = 8;
@@ -103,7 +104,6 @@ public class ReadSettings implements Serializable {
     public int paddingRight = 8;
     public boolean fullScreen;
     public boolean switchOn;
-    public int layoutStyle;
     public boolean showStatusBar = true;
     public boolean showBattery = true;
     public boolean hideSourceLink;
@@ -429,11 +429,8 @@ public class ReadSettings implements Serializable {
 
     // ---- spacing ----
 
-    /**
-     * The custom spacing replaces the preset line spacing while it is switched on.
-     */
     public float getLineSpacing() {
-        return customSpacingEnabled ? customSpacing / 10f : lineSpacing;
+        return lineSpacing;
     }
 
     public void setLineSpacing(float lineSpacing) {
@@ -470,22 +467,6 @@ public class ReadSettings implements Serializable {
 
     public void setSpacingPreset(int spacingPreset) {
         this.spacingPreset = spacingPreset;
-    }
-
-    public int getCustomSpacing() {
-        return customSpacing;
-    }
-
-    public void setCustomSpacing(int customSpacing) {
-        this.customSpacing = customSpacing;
-    }
-
-    public boolean isCustomSpacingEnabled() {
-        return customSpacingEnabled;
-    }
-
-    public void setCustomSpacingEnabled(boolean customSpacingEnabled) {
-        this.customSpacingEnabled = customSpacingEnabled;
     }
 
     // ---- page layout ----
@@ -548,11 +529,6 @@ public class ReadSettings implements Serializable {
 
     public void applyChanges() {
         fullScreen = switchOn;
-    }
-
-    /** 0 for the normal page layout, 1 for full screen. */
-    public void setLayoutStyle(int layoutStyle) {
-        this.layoutStyle = layoutStyle;
     }
 
     public boolean isShowStatusBar() {

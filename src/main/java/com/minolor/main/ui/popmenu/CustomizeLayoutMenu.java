@@ -88,7 +88,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
      * This must run before any click handler. activity, listener and importLauncher stay null
      * until it runs, and listener is called unconditionally on save, reset and background changes.
      */
-    public void initialize(FragmentActivity activity, LayoutChangeListener listener, ActivityResultLauncher<Intent> importLauncher) {
+    public void init(FragmentActivity activity, LayoutChangeListener listener, ActivityResultLauncher<Intent> importLauncher) {
         this.activity = activity;
         this.listener = listener;
         this.importLauncher = importLauncher;
@@ -100,7 +100,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
      * In night mode the preview always shows slot 6, the slot the night-mode save entry writes to,
      * whatever the current layout index is. setupViews does not apply this override.
      */
-    public void refreshPreview() {
+    public void refreshUi() {
         int layoutIndex = layoutConfig.getLayoutIndex();
         if (!layoutConfig.isDayMode()) {
             ToastUtils.showInfo("当前正在编辑夜间模式");
@@ -112,7 +112,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
     }
 
     /**
-     * This runs from every constructor, so binding exists before initialize. The layout is
+     * This runs from every constructor, so binding exists before init. The layout is
      * inflated straight into this view.
      */
     public final void inflateBinding(Context context) {
@@ -281,7 +281,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
         BookSettings.saveSettings(layoutConfig);
         listener.onBackgroundChanged();
         listener.onLayoutChanged();
-        refreshPreview();
+        refreshUi();
         ToastUtils.showSuccess("布局重置成功");
     }
 
@@ -346,7 +346,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
         // The settings are saved before the preview and listener run, so both see the new
         // background.
         BookSettings.saveSettings(layoutConfig);
-        refreshPreview();
+        refreshUi();
         listener.onBackgroundChanged();
     }
 
@@ -359,7 +359,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
         layoutConfig.setAssetBackground(false);
         layoutConfig.setBackgroundPath(path);
         BookSettings.saveSettings(layoutConfig);
-        refreshPreview();
+        refreshUi();
         listener.onBackgroundChanged();
     }
 

@@ -42,23 +42,24 @@ public class ReadSettingMenu extends FrameLayout {
      * a non-null listener.
      */
     public interface ReadSettingListener{//监听接口
-        //自定义间距开关
-        void onCustomSpacingToggled();
-        //自定义间距数值
-        void onCustomSpacingChanged();
+        //护眼开关
+        void onEyeProtectToggle();
+        //护眼等级
+        void onEyeProtectLevelChange();
         //缩进
-        void onIndentChanged();
+        void onRefreshUI();
         //颜色
-        void onColorSchemeChanged();
-        void onTextOneClicked();
+        void onBackgroundChange();
+        void onAutoPage();
         //语言
-        void onLanguageChanged();
+        void onRefreshPage();
         //加粗
-        void onBoldChanged();
-        void onPayButtonClicked();
+        void onRelayout();
+        //字体
+        void onFontClick();
         //翻页模式
-        void onPageAnimateModeChanged();
-        void onTextTwoClicked();
+        void onPageModeChange();
+        void onMoreClick();
         //字间距 行间距
         void onTextSizeChange();
 
@@ -135,7 +136,7 @@ public class ReadSettingMenu extends FrameLayout {
 
 
     /**
-     * 亮度及自定义间距监听
+     * 亮度及护眼监听
      */
     public final void bindSeekBarListeners() {
         binding.seekBarOne.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -164,12 +165,12 @@ public class ReadSettingMenu extends FrameLayout {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    // The bar's progress is offset by 10 from the stored spacing: progress 0 saves
-                    // 10, and progress 15 saves 25. syncSettingsToViews subtracts the same 10, so
-                    // both places must change together.
-                    getSettings(ReadSettingMenu.this).setCustomSpacing(progress + 10);
+                    // The bar's progress is offset by 10 from the stored eye protection level:
+                    // progress 0 saves 10, and progress 15 saves 25. syncSettingsToViews subtracts
+                    // the same 10, so both places must change together.
+                    getSettings(ReadSettingMenu.this).setProtectEyeLevel(progress + 10);
                     BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
-                    getListener(ReadSettingMenu.this).onCustomSpacingChanged();
+                    getListener(ReadSettingMenu.this).onEyeProtectLevelChange();
                 }
             }
             @Override
@@ -187,14 +188,14 @@ public class ReadSettingMenu extends FrameLayout {
     public final void syncSettingsToViews() {
         binding.seekBarOne.setProgress(settings.getBrightness());
         binding.checkBoxOne.setChecked(settings.isFollowSystemBrightness());
-        // This reverses the +10 offset used when saving. For example, a stored spacing of 25 puts
+        // This reverses the +10 offset used when saving. For example, a stored level of 25 puts
         // the bar at 15.
-        binding.seekBarTwo.setProgress(settings.getCustomSpacing() - 10);
-        binding.checkBoxTwo.setChecked(settings.isCustomSpacingEnabled());
+        binding.seekBarTwo.setProgress(settings.getProtectEyeLevel() - 10);
+        binding.checkBoxTwo.setChecked(settings.isProtectEye());
         binding.seekBarTwo.setEnabled(binding.checkBoxTwo.isChecked());
         // Alpha is set directly because on the first call the checked-change listener that keeps
-        // it in step is not attached yet. At 0.3 the bar is dimmed while custom spacing is off.
-        binding.seekBarTwo.setAlpha(settings.isCustomSpacingEnabled() ? 1.0f : 0.3f);
+        // it in step is not attached yet. At 0.3 the bar is dimmed while eye protection is off.
+        binding.seekBarTwo.setAlpha(settings.isProtectEye() ? 1.0f : 0.3f);
     }
 
     /**
@@ -279,11 +280,11 @@ public class ReadSettingMenu extends FrameLayout {
                         break;
                 }
                 BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
-                ((ReadSettingListener)getListener(ReadSettingMenu.this)).onPageAnimateModeChanged();
+                ((ReadSettingListener)getListener(ReadSettingMenu.this)).onPageModeChange();
             }
         });
 
-        // The pay button is shown only when the app config's pay switch is on.
+        // The font button is shown only when the app config's pay switch is on.
         if(SystemConfig.getInstance().getAppConfig().isPaySwitch()){
             binding.textNineteen.setVisibility(View.VISIBLE);
         }
@@ -445,19 +446,19 @@ public class ReadSettingMenu extends FrameLayout {
         updateBoldState();
         BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
         if (listener != null) {
-            listener.onBoldChanged();
+            listener.onRelayout();
         }
     }
 
     /**切换语言按钮 */
     private void switchLanguage(View view) {
         updateLanguageLabel(true);
-        listener.onLanguageChanged();
+        listener.onRefreshPage();
     }
 
-    /**充值 */
+    /**字体 */
     private void onPayClicked(View view) {
-        listener.onPayButtonClicked();
+        listener.onFontClick();
     }
 
     /** 间距紧凑 */
@@ -477,7 +478,7 @@ public class ReadSettingMenu extends FrameLayout {
         // The whole panel is redrawn after saving, before the listener is told.
         refreshAll();
         if (listener != null) {
-            listener.onColorSchemeChanged();
+            listener.onBackgroundChange();
         }
     }
 
@@ -504,11 +505,11 @@ public class ReadSettingMenu extends FrameLayout {
         if(getSettings(ReadSettingMenu.this).isColorSchemeEnabled()){
             applyColorScheme(5);
         }
-        ((ReadActivity) activity).showBookmarkMenu();
+        ((ReadActivity) activity).showCustomizeLayoutMenu();
     }
 
     private void onTextOneClick(View view) {
-        listener.onTextOneClicked();
+        listener.onAutoPage();
     }
 
     /**
@@ -542,14 +543,14 @@ public class ReadSettingMenu extends FrameLayout {
                     }
                     bottomMenu.dismiss();
                     BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
-                    ((ReadSettingListener)getListener(ReadSettingMenu.this)).onPageAnimateModeChanged();
+                    ((ReadSettingListener)getListener(ReadSettingMenu.this)).onPageModeChange();
                     return false;
                 })
                 .setCancelButton(R.string.cancel);
     }
 
     private void onTextTwoClick(View view) {
-        listener.onTextTwoClicked();
+        listener.onMoreClick();
     }
 
     /**
@@ -564,14 +565,14 @@ public class ReadSettingMenu extends FrameLayout {
                     // R.array.text_indent.
                     getSettings(ReadSettingMenu.this).setIndent(index);
                     BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
-                    ((ReadSettingListener)getListener(ReadSettingMenu.this)).onIndentChanged();
+                    ((ReadSettingListener)getListener(ReadSettingMenu.this)).onRefreshUI();
                     return false;
                 })
                 .setCancelButton(R.string.cancel);
     }
 
     private void openReadActivityPanel(View view) {
-        ((ReadActivity) activity).showSettingsMenu();
+        ((ReadActivity) activity).showCustomizeComMenu();
     }
 
     /**
@@ -606,7 +607,7 @@ public class ReadSettingMenu extends FrameLayout {
     }
 
     /**
-     * 自定义间距开关
+     * 护眼开关
      */
     private void toggleCustomSpacing(View view) {
         // The handler flips the check here, and the bar's enabled state follows it. Alpha is
@@ -614,9 +615,9 @@ public class ReadSettingMenu extends FrameLayout {
         // be non-null.
         binding.checkBoxTwo.setChecked(!binding.checkBoxTwo.isChecked());
         binding.seekBarTwo.setEnabled(binding.checkBoxTwo.isChecked());
-        getSettings(ReadSettingMenu.this).setCustomSpacingEnabled(binding.checkBoxTwo.isChecked());
+        getSettings(ReadSettingMenu.this).setProtectEye(binding.checkBoxTwo.isChecked());
         BookSettings.saveSettings(getSettings(ReadSettingMenu.this));
-        listener.onCustomSpacingToggled();
+        listener.onEyeProtectToggle();
     }
 
     private void updateSeekBarAlpha(CircleCheckBox checkBox, boolean isChecked) {

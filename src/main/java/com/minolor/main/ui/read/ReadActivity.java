@@ -2752,32 +2752,33 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         getPageManager(ReadActivity.this).reloadData();
                     }
 
-                    // Relayout and redisplay store layout style 0; full screen stores 1. The style
-                    // is saved at once and the setting menu is refreshed.
+                    // Relayout and redisplay store spacing preset 0, the setting menu's entry for
+                    // this menu; full screen stores 1. The preset is saved at once and the setting
+                    // menu's preset highlight is refreshed.
                     @Override
                     public void onRelayout() {
                         getPageManager(ReadActivity.this).refreshLayout();
-                        getSettings(ReadActivity.this).setLayoutStyle(0);
+                        getSettings(ReadActivity.this).setSpacingPreset(0);
                         BookSettings.saveSettings(getSettings(ReadActivity.this));
-                        ((ActivityReadBinding) bindingForRelayout(ReadActivity.this)).readSettingMenu.refreshStyle();
+                        ((ActivityReadBinding) bindingForRelayout(ReadActivity.this)).readSettingMenu.updateAnimateModeSelection();
                     }
 
                     @Override
                     public void onRedisplay() {
                         getPageManager(ReadActivity.this).reprepareDisplay();
-                        getSettings(ReadActivity.this).setLayoutStyle(0);
+                        getSettings(ReadActivity.this).setSpacingPreset(0);
                         BookSettings.saveSettings(getSettings(ReadActivity.this));
-                        ((ActivityReadBinding) bindingForRedisplay(ReadActivity.this)).readSettingMenu.refreshStyle();
+                        ((ActivityReadBinding) bindingForRedisplay(ReadActivity.this)).readSettingMenu.updateAnimateModeSelection();
                     }
 
                     @Override
                     public void onFullScreen() {
                         getPageManager(ReadActivity.this).refreshLayout();
                         getPageManager(ReadActivity.this).reprepareDisplay();
-                        getSettings(ReadActivity.this).setLayoutStyle(1);
+                        getSettings(ReadActivity.this).setSpacingPreset(1);
                         BookSettings.saveSettings(getSettings(ReadActivity.this));
                         ((ActivityReadBinding) bindingForFullScreen(ReadActivity.this)).readSettingMenu
-                                .refreshStyle();
+                                .updateAnimateModeSelection();
                         ToastUtils.showInfo(ReadActivity.this.getString(R.string.full_screen_hint));
                     }
                 });
@@ -2800,15 +2801,15 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         ((ActivityReadBinding) this.mBinding).customizeLayoutMenu.init(this,
                 new CustomizeLayoutMenu.LayoutChangeListener() {
                     @Override
-                    public void onBackgroundChange() {
+                    public void onBackgroundChanged() {
                         getPageManager(ReadActivity.this).reloadData();
                         applyColorThemeFrom(ReadActivity.this);
                     }
 
                     @Override
-                    public void onCustomColorChange() {
+                    public void onLayoutChanged() {
                         ((ActivityReadBinding) bindingForCustomColor(ReadActivity.this)).readSettingMenu
-                                .refreshColor();
+                                .loadPreviewImages();
                     }
                 }, this.signInLauncher);
         ((ActivityReadBinding) this.mBinding).brightnessEyeMenu.setOnClickListener(null);
