@@ -58,6 +58,8 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.norbevik.data.model.TsSearchBook;
 import com.minolor.main.ad.admob.AdmobNewNativeRepository;
 import com.minolor.main.application.App;
@@ -373,8 +375,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     private void showCacheMenu() {
         BottomMenu.show(getString(R.string.ds_book_cache), getResources().getStringArray(R.array.cache_book_array))
                 .setSelection(this.menuMode)
-                .setOnMenuItemClickListener(new ReadActivity$CacheModeListener(this))
-                .setOkButton(getString(R.string.confirm), (dialog, v) -> onCacheDialogConfirmed(dialog, v));
+                .setOnMenuItemClickListener(new CacheModeListener(this))
+                .setOkButton(getString(R.string.confirm), (BottomMenu dialog, View v) -> onCacheDialogConfirmed(dialog, v));
     }
 
     public static boolean isAutoPageEnabled(ReadActivity activity) {
@@ -1052,7 +1054,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
     /**
      * When reward ads are on and enabled for this type, a dialog is shown and
-     * ReadActivity$DownloadRewardListener receives the range. Otherwise the range downloads at
+     * DownloadRewardListener receives the range. Otherwise the range downloads at
      * once. The text is tips[0], then tips[1] only when the open option is on, then tips[2] with
      * %S replaced by the whole-number open time.
      */
@@ -1066,7 +1068,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
             MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
-                    .setDialogLifecycleCallback(new ReadActivity$DownloadRewardListener(this, tips, bean, start, end));
+                    .setDialogLifecycleCallback(new DownloadRewardListener(this, tips, bean, start, end));
             if (bean.isDorewardOpen()) {
                 dialog.setCancelButton(R.string.got_it, (d, v) -> disableRewardPrompt(d, v));
             }
@@ -2643,7 +2645,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     message += getString(R.string.insert_content_end).replace("%S", "" + bean.getInrewardTimed());
                 }
                 MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(message).setCancelable(false)
-                        .setDialogLifecycleCallback(new ReadActivity$InsertRewardListener(this)).show();
+                        .setDialogLifecycleCallback(new InsertRewardListener(this)).show();
             }
         }
     }
@@ -2846,7 +2848,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
             MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
-                    .setDialogLifecycleCallback(new ReadActivity$ListenRewardListener(this, tips, bean));
+                    .setDialogLifecycleCallback(new ListenRewardListener(this, tips, bean));
             if (bean.isListenOpen()) {
                 dialog.setCancelButton(R.string.free_three, (d, v) -> onListenAdDeclined(d, v));
             }
@@ -2905,5 +2907,193 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         void onAdLoaded();
 
         boolean isAdReady();
+    }
+
+    /**
+     * Records the range picked in the cache menu of showCacheMenu. The menu stays open, so its OK
+     * button downloads the range last picked.
+     */
+    public static class CacheModeListener implements OnMenuItemClickListener<BottomMenu> {
+        public final ReadActivity activity;
+
+        public CacheModeListener(ReadActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onClick(BottomMenu menu, CharSequence text, int index) {
+            setMenuMode(activity, index);
+            return true;
+        }
+    }
+
+    /**
+     * Loads a rewarded interstitial (ad unit 3) through showRewardedAd, shows it once loaded and
+     * leaves the reward to onRewardEarned. A failed load or show grants nothing.
+     */
+    public abstract static class RewardAdFlow implements RewardCallback {
+        public final ReadActivity activity;
+
+        public RewardAdFlow(ReadActivity activity) {
+            this.activity = activity;
+        }
+
+        public void start() {
+            activity.showRewardedAd(AdConfig.INSTANCE.getAdUnit(3), this);
+        }
+
+        @Override
+        public void onAdLoadFailed() {
+        }
+
+        @Override
+        public void onAdShown() {
+        }
+
+        @Override
+        public void onAdDismissed() {
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            activity.showRewardFailed();
+        }
+
+        @Override
+        public void onAdLoaded() {
+            showRewardedInterstitialFrom(activity, this);
+        }
+
+        @Override
+        public boolean isAdReady() {
+            return true;
+        }
+    }
+
+    /**
+     * The download reward dialog of showDownloadRewardDialog. Shown, it gets the button (tips[3])
+     * that plays the rewarded ad, whose reward downloads the range. Closed through "got it", which
+     * isDorewardOpen offers and which clears rewardPromptEnabled, it downloads the range without
+     * the ad.
+     */
+    public static class DownloadRewardListener extends DialogLifecycleCallback<MessageDialog> {
+        public final ReadActivity activity;
+        public final String[] tips;
+        public final SystemSettingBean bean;
+        public final int start;
+        public final int end;
+
+        public DownloadRewardListener(ReadActivity activity, String[] tips, SystemSettingBean bean, int start, int end) {
+            this.activity = activity;
+            this.tips = tips;
+            this.bean = bean;
+            this.start = start;
+            this.end = end;
+        }
+
+        @Override
+        public void onShow(MessageDialog dialog) {
+            activity.rewardAdShowing = true;
+            activity.rewardPromptEnabled = true;
+            dialog.setOkButton(tips[3], (d, v) -> {
+                new RewardAdFlow(activity) {
+                    @Override
+                    public void onRewardEarned() {
+                        startDownloadFrom(activity, start, end);
+                    }
+                }.start();
+                return false;
+            });
+        }
+
+        @Override
+        public void onDismiss(MessageDialog dialog) {
+            activity.rewardAdShowing = false;
+            if (bean.isDorewardOpen() && !activity.rewardPromptEnabled) {
+                startDownloadFrom(activity, start, end);
+            }
+        }
+    }
+
+    /**
+     * The insert dialog of showInsertAd. Shown, it gets the button that plays the rewarded ad:
+     * each ad shown is counted for the daily limit, and the reward starts the ad-free time. Closed,
+     * the reading time counts again from now, so the dialog comes back after another
+     * getInsertTimedDiff minutes instead of on every chapter.
+     */
+    public static class InsertRewardListener extends DialogLifecycleCallback<MessageDialog> {
+        public final ReadActivity activity;
+
+        public InsertRewardListener(ReadActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onShow(MessageDialog dialog) {
+            activity.insertAdShowing = true;
+            dialog.setOkButton(R.string.dialog_reward, (d, v) -> {
+                new RewardAdFlow(activity) {
+                    @Override
+                    public void onAdShown() {
+                        DataUtils.INSTANCE.saveInrewardNum();
+                    }
+
+                    @Override
+                    public void onRewardEarned() {
+                        App.getApplication().inRewardAdTimeDiffListener();
+                    }
+                }.start();
+                return false;
+            });
+        }
+
+        @Override
+        public void onDismiss(MessageDialog dialog) {
+            activity.insertAdShowing = false;
+            setLastReadTime(activity, DateUtils.getNowMills());
+        }
+    }
+
+    /**
+     * The listen reward dialog of showListenAd. Shown, it gets the button (tips[3]) that plays the
+     * rewarded ad; the reward opens the listening time (listen_open_time, watched by the
+     * listening_time timer) and starts reading aloud. Closed through the free trial, which
+     * isListenOpen offers and which clears listenPromptEnabled, it reads aloud without the ad.
+     */
+    public static class ListenRewardListener extends DialogLifecycleCallback<MessageDialog> {
+        public final ReadActivity activity;
+        public final String[] tips;
+        public final SystemSettingBean bean;
+
+        public ListenRewardListener(ReadActivity activity, String[] tips, SystemSettingBean bean) {
+            this.activity = activity;
+            this.tips = tips;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onShow(MessageDialog dialog) {
+            activity.listenAdShowing = true;
+            activity.listenPromptEnabled = true;
+            dialog.setOkButton(tips[3], (d, v) -> {
+                new RewardAdFlow(activity) {
+                    @Override
+                    public void onRewardEarned() {
+                        SharedPreUtils.getInstance().putLong("listen_open_time", DateUtils.getNowMills());
+                        App.startListenTimed();
+                        activity.readAloudListener(null);
+                    }
+                }.start();
+                return false;
+            });
+        }
+
+        @Override
+        public void onDismiss(MessageDialog dialog) {
+            activity.listenAdShowing = false;
+            if (bean.isListenOpen() && !activity.listenPromptEnabled) {
+                activity.readAloudListener(null);
+            }
+        }
     }
 }
