@@ -16,13 +16,17 @@ import com.minolor.main.data.enums.ReadPageAnimateMode;
 import com.minolor.main.utils.GsonUtil;
 import com.minolor.main.utils.NLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import storage.AppPaths;
@@ -263,6 +267,55 @@ public class ReadSettings implements Serializable {
         } catch (Exception e) {
             NLog.e(e);
             return false;
+        }
+    }
+
+    /**
+     * Reads a readConfig.zip as exportLayout writes it into the layout shown now. An image file in
+     * it is kept in the export folder and becomes that layout's image background. False when the
+     * zip holds no readConfig.json; the layouts are then unchanged.
+     */
+    public boolean importLayout(InputStream in) throws IOException {
+        Layout layout = null;
+        String imagePath = null;
+        ZipInputStream zip = new ZipInputStream(in);
+        ZipEntry entry;
+        while ((entry = zip.getNextEntry()) != null) {
+            if (entry.isDirectory()) {
+                continue;
+            }
+            String name = new File(entry.getName()).getName();
+            if (name.equals("readConfig.json")) {
+                ByteArrayOutputStream json = new ByteArrayOutputStream();
+                copy(zip, json);
+                layout = GsonUtil.fromJson(new String(json.toByteArray(), StandardCharsets.UTF_8), Layout.class);
+            } else {
+                File image = new File(AppPaths.EXPORT_DIR + name);
+                File dir = image.getParentFile();
+                if (dir != null && !dir.exists() && !dir.mkdirs()) {
+                    return false;
+                }
+                try (OutputStream out = new FileOutputStream(image)) {
+                    copy(zip, out);
+                }
+                imagePath = image.getPath();
+            }
+        }
+        if (layout == null) {
+            return false;
+        }
+        if (!layout.colorBackground && !layout.assetBackground && imagePath != null) {
+            layout.backgroundPath = imagePath;
+        }
+        layouts[dayMode ? layoutIndex : NIGHT_SLOT] = layout;
+        return true;
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int count;
+        while ((count = in.read(buffer)) != -1) {
+            out.write(buffer, 0, count);
         }
     }
 

@@ -120,6 +120,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -2857,7 +2858,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     /**
-     * Result of the font picker started by openFontPicker with request 1001. -1 is RESULT_OK.
+     * Result of the font picker started by openFontPicker with request 1001, and of the layout
+     * import CustomizeLayoutMenu starts with request 1006. -1 is RESULT_OK.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -2865,8 +2867,31 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             Font font = (Font) data.getSerializableExtra("font");
             this.settings.setFont(font);
             App.runOnUiThread(() -> onFontChanged(font));
+        } else if (resultCode == -1 && requestCode == 1006 && data != null && data.getData() != null) {
+            importLayout(data.getData());
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Puts the layout of the chosen readConfig.zip in place of the one shown, saves it and redraws
+     * the page and the menus with it.
+     */
+    public final void importLayout(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            if (in != null && this.settings.importLayout(in)) {
+                BookSettings.saveSettings(this.settings);
+                this.pageManager.reloadData();
+                applyColorTheme();
+                ((ActivityReadBinding) this.mBinding).customizeLayoutMenu.refreshUi();
+                ((ActivityReadBinding) this.mBinding).readSettingMenu.loadPreviewImages();
+                ToastUtils.showSuccess("布局导入成功");
+                return;
+            }
+        } catch (Exception e) {
+            NLog.e(e);
+        }
+        ToastUtils.showError("布局配置导入失败");
     }
 
     public static void onChaptersSaved(List list) {
