@@ -96,8 +96,8 @@ public class ReadSettings implements Serializable {
     /** In tenths of an em, as the spacing presets give it: 1 is 0.1 em. */
     public float letterSpacing;
     /**
-     * The spacing preset the setting menu highlights; 0 is its entry for the page layout menu, so
-     * a change made there stores 0.
+     * The spacing preset the setting menu highlights. 0 is its entry that opens the page layout
+     * menu: a padding or spacing change made there stores 0, switching to full screen stores 1.
      */
     public int spacingPreset = 1;
 
