@@ -58,6 +58,8 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.norbevik.data.model.TsSearchBook;
 import com.minolor.main.ad.admob.AdmobNewNativeRepository;
 import com.minolor.main.application.App;
@@ -118,6 +120,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -373,8 +376,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     private void showCacheMenu() {
         BottomMenu.show(getString(R.string.ds_book_cache), getResources().getStringArray(R.array.cache_book_array))
                 .setSelection(this.menuMode)
-                .setOnMenuItemClickListener(new ReadActivity$CacheModeListener(this))
-                .setOkButton(getString(R.string.confirm), (dialog, v) -> onCacheDialogConfirmed(dialog, v));
+                .setOnMenuItemClickListener(new CacheModeListener(this))
+                .setOkButton(getString(R.string.confirm), (BottomMenu dialog, View v) -> onCacheDialogConfirmed(dialog, v));
     }
 
     public static boolean isAutoPageEnabled(ReadActivity activity) {
@@ -1052,7 +1055,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
 
     /**
      * When reward ads are on and enabled for this type, a dialog is shown and
-     * ReadActivity$DownloadRewardListener receives the range. Otherwise the range downloads at
+     * DownloadRewardListener receives the range. Otherwise the range downloads at
      * once. The text is tips[0], then tips[1] only when the open option is on, then tips[2] with
      * %S replaced by the whole-number open time.
      */
@@ -1066,7 +1069,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
             MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
-                    .setDialogLifecycleCallback(new ReadActivity$DownloadRewardListener(this, tips, bean, start, end));
+                    .setDialogLifecycleCallback(new DownloadRewardListener(this, tips, bean, start, end));
             if (bean.isDorewardOpen()) {
                 dialog.setCancelButton(R.string.got_it, (d, v) -> disableRewardPrompt(d, v));
             }
@@ -1086,7 +1089,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         this.handler.removeCallbacks(this.autoPageTask);
         if (this.autoPageEnabled) {
             this.pageManager.setPageAnimateMode(ReadPageAnimateMode.AUTO);
-            this.pageManager.skipToNextPage();
+            this.pageManager.moveNextPage();
             this.handler.postDelayed(this.autoPageTask, this.settings.getAutoPageInterval() * 1000);
         }
     }
@@ -1450,7 +1453,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             }
 
             public static boolean onRewardConfirm(MessageDialog dialog, View view) {
-                RewardAdManager.getInstance().showAd(AdConfig.INSTANCE.getAdUnit(2));
+                RewardAdManager.getInstance().loadAd(AdConfig.INSTANCE.getAdUnit(2));
                 return false;
             }
 
@@ -1485,9 +1488,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             public void onAnimFinish(boolean isCancel, boolean isNext) {
                 setNativeAdPending(ReadActivity.this, true);
                 if (getPageManager(ReadActivity.this) != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem() != null) {
+                        && getPageManager(ReadActivity.this).getCurrentPage() != null) {
                     ReadActivity.this.updateEndChapterButton(true);
-                    if (getPageManager(ReadActivity.this).getCurrentPageItem().isAdPage()) {
+                    if (getPageManager(ReadActivity.this).getCurrentPage().isManual()) {
                         try {
                             if (isNativeAdLoaded(ReadActivity.this)) {
                                 setNativeAdActive(ReadActivity.this, true);
@@ -1550,8 +1553,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 setNativeAdPending(ReadActivity.this, false);
                 setNativeAdShowing(ReadActivity.this, false);
                 if (isNext && !isCancel && getPageManager(ReadActivity.this) != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem() != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem().isAdPage()
+                        && getPageManager(ReadActivity.this).getCurrentPage() != null
+                        && getPageManager(ReadActivity.this).getCurrentPage().isManual()
                         && !isRewardAdRequested(ReadActivity.this)) {
                     NLog.e("onAnim onAnimRunning - 请求广告 ");
                     setNativeAdLoaded(ReadActivity.this, false);
@@ -1608,7 +1611,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             }
         });
         ((ActivityReadBinding) this.mBinding).textAutoPage.setOnClickListener(this::onAutoPageClicked);
-        this.pageManager.setOnPageChangeListener(new PageLoader.OnPageChangeListener() {
+        this.pageManager.setOnPageChangeListener(new PageLoader.PageChangeListener() {
             private void refreshPageState() {
                 refreshKeepScreenOn(ReadActivity.this);
                 refreshReadingUiFrom(ReadActivity.this);
@@ -1672,8 +1675,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 // on every selected page.
                 ReadActivity.lastPageIndex = 0;
                 if (getPageManager(ReadActivity.this) != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem() != null
-                        && getPageManager(ReadActivity.this).getCurrentPageItem().isAdPage()) {
+                        && getPageManager(ReadActivity.this).getCurrentPage() != null
+                        && getPageManager(ReadActivity.this).getCurrentPage().isManual()) {
                     NLog.e("保存广告bitmap");
                     ((ActivityReadBinding) bindingForAdBitmapSave(ReadActivity.this)).pageView.saveBitmap(2, false);
                 }
@@ -1867,9 +1870,9 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         if (!SystemConfig.getInstance().getConfig().isEndChapterSwitch()) {
             return;
         }
-        if (this.pageManager != null && this.pageManager.getCurrentPageItem() != null) {
+        if (this.pageManager != null && this.pageManager.getCurrentPage() != null) {
             ((ActivityReadBinding) this.mBinding).layoutMiddle.setVisibility(
-                    this.pageManager.getCurrentPageItem().isEndChapterPage() ? View.VISIBLE : View.GONE);
+                    this.pageManager.getCurrentPage().isDisabled() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1939,7 +1942,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      */
     public final AdSize getBannerSize() {
         float widthPixels = ((ActivityReadBinding) this.mBinding).layoutTop.getWidth();
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((widthPixels == 0.0f ? ScreenUtils.getScreenWidth() : widthPixels)
                 / getResources().getDisplayMetrics().density));
     }
 
@@ -2094,20 +2097,20 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             case 24:
                 if (!ReadAloudService.running) {
                     if (volumeTurnPage) {
-                        return this.pageManager.skipToPrevPage();
+                        return this.pageManager.movePrevPage();
                     }
                 } else if (this.settings.isVolumeTurnPageInListen()) {
-                    return this.pageManager.skipToPrevPage();
+                    return this.pageManager.movePrevPage();
                 }
                 // falls through to the volume-down handling
             case 25:
                 if (ReadAloudService.running) {
                     if (this.settings.isVolumeTurnPageInListen()) {
-                        return this.pageManager.skipToNextPage();
+                        return this.pageManager.moveNextPage();
                     }
                     return super.onKeyDown(keyCode, event);
                 } else if (volumeTurnPage) {
-                    return this.pageManager.skipToNextPage();
+                    return this.pageManager.moveNextPage();
                 }
             default:
                 return super.onKeyDown(keyCode, event);
@@ -2279,8 +2282,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
      */
     public void saveReadPosition() {
         if (this.book != null && this.pageManager.getStatus() == 3) {
-            if (this.pageManager.getCurrentPageItem() != null
-                    && this.pageManager.getCurrentPageItem().isInsertedPage()) {
+            if (this.pageManager.getCurrentPage() != null
+                    && this.pageManager.getCurrentPage().isActive()) {
                 // An inserted page sits inside the chapter's page list, so the stored position
                 // moves back by one to a content page. Worked: lastReadPosition 5 on an inserted
                 // page is saved as 4.
@@ -2419,7 +2422,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         // Jumps only when the page differs from the current one and is below the
                         // page count.
                         int progress = seekBar.getProgress();
-                        if (progress != getPageManager(ReadActivity.this).getPageIndex()
+                        if (progress != getPageManager(ReadActivity.this).getCurrentPageIndex()
                                 && progress < getPageManager(ReadActivity.this).getPageCount()) {
                             getPageManager(ReadActivity.this).gotoPage(progress);
                         }
@@ -2621,7 +2624,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     public final void initReadSettings() {
-        this.pageManager.reloadAndPrepare();
+        this.pageManager.reloadData();
         this.pageManager.onLayoutChanged();
     }
 
@@ -2643,7 +2646,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     message += getString(R.string.insert_content_end).replace("%S", "" + bean.getInrewardTimed());
                 }
                 MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(message).setCancelable(false)
-                        .setDialogLifecycleCallback(new ReadActivity$InsertRewardListener(this)).show();
+                        .setDialogLifecycleCallback(new InsertRewardListener(this)).show();
             }
         }
     }
@@ -2752,32 +2755,33 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                         getPageManager(ReadActivity.this).reloadData();
                     }
 
-                    // Relayout and redisplay store layout style 0; full screen stores 1. The style
-                    // is saved at once and the setting menu is refreshed.
+                    // Relayout and redisplay store spacing preset 0, the setting menu's entry for
+                    // this menu; full screen stores 1. The preset is saved at once and the setting
+                    // menu's preset highlight is refreshed.
                     @Override
                     public void onRelayout() {
                         getPageManager(ReadActivity.this).refreshLayout();
-                        getSettings(ReadActivity.this).setLayoutStyle(0);
+                        getSettings(ReadActivity.this).setSpacingPreset(0);
                         BookSettings.saveSettings(getSettings(ReadActivity.this));
-                        ((ActivityReadBinding) bindingForRelayout(ReadActivity.this)).readSettingMenu.refreshStyle();
+                        ((ActivityReadBinding) bindingForRelayout(ReadActivity.this)).readSettingMenu.updateAnimateModeSelection();
                     }
 
                     @Override
                     public void onRedisplay() {
                         getPageManager(ReadActivity.this).reprepareDisplay();
-                        getSettings(ReadActivity.this).setLayoutStyle(0);
+                        getSettings(ReadActivity.this).setSpacingPreset(0);
                         BookSettings.saveSettings(getSettings(ReadActivity.this));
-                        ((ActivityReadBinding) bindingForRedisplay(ReadActivity.this)).readSettingMenu.refreshStyle();
+                        ((ActivityReadBinding) bindingForRedisplay(ReadActivity.this)).readSettingMenu.updateAnimateModeSelection();
                     }
 
                     @Override
                     public void onFullScreen() {
                         getPageManager(ReadActivity.this).refreshLayout();
                         getPageManager(ReadActivity.this).reprepareDisplay();
-                        getSettings(ReadActivity.this).setLayoutStyle(1);
+                        getSettings(ReadActivity.this).setSpacingPreset(1);
                         BookSettings.saveSettings(getSettings(ReadActivity.this));
                         ((ActivityReadBinding) bindingForFullScreen(ReadActivity.this)).readSettingMenu
-                                .refreshStyle();
+                                .updateAnimateModeSelection();
                         ToastUtils.showInfo(ReadActivity.this.getString(R.string.full_screen_hint));
                     }
                 });
@@ -2800,15 +2804,15 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         ((ActivityReadBinding) this.mBinding).customizeLayoutMenu.init(this,
                 new CustomizeLayoutMenu.LayoutChangeListener() {
                     @Override
-                    public void onBackgroundChange() {
+                    public void onBackgroundChanged() {
                         getPageManager(ReadActivity.this).reloadData();
                         applyColorThemeFrom(ReadActivity.this);
                     }
 
                     @Override
-                    public void onCustomColorChange() {
+                    public void onLayoutChanged() {
                         ((ActivityReadBinding) bindingForCustomColor(ReadActivity.this)).readSettingMenu
-                                .refreshColor();
+                                .loadPreviewImages();
                     }
                 }, this.signInLauncher);
         ((ActivityReadBinding) this.mBinding).brightnessEyeMenu.setOnClickListener(null);
@@ -2845,7 +2849,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     ? header + tips[1] + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue())
                     : header + tips[2].replace("%S", "" + bean.getDorewardOpenTime().intValue());
             MessageDialog dialog = MessageDialog.build().setTitle(R.string.dialog_reward).setMessage(content).setCancelable(false)
-                    .setDialogLifecycleCallback(new ReadActivity$ListenRewardListener(this, tips, bean));
+                    .setDialogLifecycleCallback(new ListenRewardListener(this, tips, bean));
             if (bean.isListenOpen()) {
                 dialog.setCancelButton(R.string.free_three, (d, v) -> onListenAdDeclined(d, v));
             }
@@ -2854,7 +2858,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     /**
-     * Result of the font picker started by openFontPicker with request 1001. -1 is RESULT_OK.
+     * Result of the font picker started by openFontPicker with request 1001, and of the layout
+     * import CustomizeLayoutMenu starts with request 1006. -1 is RESULT_OK.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -2862,8 +2867,31 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             Font font = (Font) data.getSerializableExtra("font");
             this.settings.setFont(font);
             App.runOnUiThread(() -> onFontChanged(font));
+        } else if (resultCode == -1 && requestCode == 1006 && data != null && data.getData() != null) {
+            importLayout(data.getData());
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Puts the layout of the chosen readConfig.zip in place of the one shown, saves it and redraws
+     * the page and the menus with it.
+     */
+    public final void importLayout(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            if (in != null && this.settings.importLayout(in)) {
+                BookSettings.saveSettings(this.settings);
+                this.pageManager.reloadData();
+                applyColorTheme();
+                ((ActivityReadBinding) this.mBinding).customizeLayoutMenu.refreshUi();
+                ((ActivityReadBinding) this.mBinding).readSettingMenu.loadPreviewImages();
+                ToastUtils.showSuccess("布局导入成功");
+                return;
+            }
+        } catch (Exception e) {
+            NLog.e(e);
+        }
+        ToastUtils.showError("布局配置导入失败");
     }
 
     public static void onChaptersSaved(List list) {
@@ -2904,5 +2932,193 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         void onAdLoaded();
 
         boolean isAdReady();
+    }
+
+    /**
+     * Records the range picked in the cache menu of showCacheMenu. The menu stays open, so its OK
+     * button downloads the range last picked.
+     */
+    public static class CacheModeListener implements OnMenuItemClickListener<BottomMenu> {
+        public final ReadActivity activity;
+
+        public CacheModeListener(ReadActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onClick(BottomMenu menu, CharSequence text, int index) {
+            setMenuMode(activity, index);
+            return true;
+        }
+    }
+
+    /**
+     * Loads a rewarded interstitial (ad unit 3) through showRewardedAd, shows it once loaded and
+     * leaves the reward to onRewardEarned. A failed load or show grants nothing.
+     */
+    public abstract static class RewardAdFlow implements RewardCallback {
+        public final ReadActivity activity;
+
+        public RewardAdFlow(ReadActivity activity) {
+            this.activity = activity;
+        }
+
+        public void start() {
+            activity.showRewardedAd(AdConfig.INSTANCE.getAdUnit(3), this);
+        }
+
+        @Override
+        public void onAdLoadFailed() {
+        }
+
+        @Override
+        public void onAdShown() {
+        }
+
+        @Override
+        public void onAdDismissed() {
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            activity.showRewardFailed();
+        }
+
+        @Override
+        public void onAdLoaded() {
+            showRewardedInterstitialFrom(activity, this);
+        }
+
+        @Override
+        public boolean isAdReady() {
+            return true;
+        }
+    }
+
+    /**
+     * The download reward dialog of showDownloadRewardDialog. Shown, it gets the button (tips[3])
+     * that plays the rewarded ad, whose reward downloads the range. Closed through "got it", which
+     * isDorewardOpen offers and which clears rewardPromptEnabled, it downloads the range without
+     * the ad.
+     */
+    public static class DownloadRewardListener extends DialogLifecycleCallback<MessageDialog> {
+        public final ReadActivity activity;
+        public final String[] tips;
+        public final SystemSettingBean bean;
+        public final int start;
+        public final int end;
+
+        public DownloadRewardListener(ReadActivity activity, String[] tips, SystemSettingBean bean, int start, int end) {
+            this.activity = activity;
+            this.tips = tips;
+            this.bean = bean;
+            this.start = start;
+            this.end = end;
+        }
+
+        @Override
+        public void onShow(MessageDialog dialog) {
+            activity.rewardAdShowing = true;
+            activity.rewardPromptEnabled = true;
+            dialog.setOkButton(tips[3], (d, v) -> {
+                new RewardAdFlow(activity) {
+                    @Override
+                    public void onRewardEarned() {
+                        startDownloadFrom(activity, start, end);
+                    }
+                }.start();
+                return false;
+            });
+        }
+
+        @Override
+        public void onDismiss(MessageDialog dialog) {
+            activity.rewardAdShowing = false;
+            if (bean.isDorewardOpen() && !activity.rewardPromptEnabled) {
+                startDownloadFrom(activity, start, end);
+            }
+        }
+    }
+
+    /**
+     * The insert dialog of showInsertAd. Shown, it gets the button that plays the rewarded ad:
+     * each ad shown is counted for the daily limit, and the reward starts the ad-free time. Closed,
+     * the reading time counts again from now, so the dialog comes back after another
+     * getInsertTimedDiff minutes instead of on every chapter.
+     */
+    public static class InsertRewardListener extends DialogLifecycleCallback<MessageDialog> {
+        public final ReadActivity activity;
+
+        public InsertRewardListener(ReadActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onShow(MessageDialog dialog) {
+            activity.insertAdShowing = true;
+            dialog.setOkButton(R.string.dialog_reward, (d, v) -> {
+                new RewardAdFlow(activity) {
+                    @Override
+                    public void onAdShown() {
+                        DataUtils.INSTANCE.saveInrewardNum();
+                    }
+
+                    @Override
+                    public void onRewardEarned() {
+                        App.getApplication().inRewardAdTimeDiffListener();
+                    }
+                }.start();
+                return false;
+            });
+        }
+
+        @Override
+        public void onDismiss(MessageDialog dialog) {
+            activity.insertAdShowing = false;
+            setLastReadTime(activity, DateUtils.getNowMills());
+        }
+    }
+
+    /**
+     * The listen reward dialog of showListenAd. Shown, it gets the button (tips[3]) that plays the
+     * rewarded ad; the reward opens the listening time (listen_open_time, watched by the
+     * listening_time timer) and starts reading aloud. Closed through the free trial, which
+     * isListenOpen offers and which clears listenPromptEnabled, it reads aloud without the ad.
+     */
+    public static class ListenRewardListener extends DialogLifecycleCallback<MessageDialog> {
+        public final ReadActivity activity;
+        public final String[] tips;
+        public final SystemSettingBean bean;
+
+        public ListenRewardListener(ReadActivity activity, String[] tips, SystemSettingBean bean) {
+            this.activity = activity;
+            this.tips = tips;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onShow(MessageDialog dialog) {
+            activity.listenAdShowing = true;
+            activity.listenPromptEnabled = true;
+            dialog.setOkButton(tips[3], (d, v) -> {
+                new RewardAdFlow(activity) {
+                    @Override
+                    public void onRewardEarned() {
+                        SharedPreUtils.getInstance().putLong("listen_open_time", DateUtils.getNowMills());
+                        App.startListenTimed();
+                        activity.readAloudListener(null);
+                    }
+                }.start();
+                return false;
+            });
+        }
+
+        @Override
+        public void onDismiss(MessageDialog dialog) {
+            activity.listenAdShowing = false;
+            if (bean.isListenOpen() && !activity.listenPromptEnabled) {
+                activity.readAloudListener(null);
+            }
+        }
     }
 }
