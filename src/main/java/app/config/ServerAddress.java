@@ -14,7 +14,7 @@ public interface ServerAddress{
     /** An address as the setting routes it: scheme://host/path becomes {server}/host/path. */
     static String route(String url) {
         String server = System.getProperty(SETTING);
-        if (server == null || server.isEmpty() || url == null || !url.contains("://")) {
+        if (server == null || server.isEmpty() || url == null || !url.contains("://") || url.startsWith(server)) {
             return url;
         }
         return server + "/" + url.substring(url.indexOf("://") + 3);

@@ -1,5 +1,7 @@
 package com.norbevik.utils;
 
+import app.config.ServerAddress;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +27,7 @@ public class OkHttpUtils {
      * none). A status outside 2xx throws IOException.
      */
     public static String getHtml(String url) throws IOException {
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(ServerAddress.route(url)).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("HTTP " + response.code() + " for " + url);
@@ -39,7 +41,7 @@ public class OkHttpUtils {
      * closes the response body.
      */
     public static Response getResponse(String url, RequestBody body, Map<String, String> headers) throws IOException {
-        Request.Builder builder = new Request.Builder().url(url);
+        Request.Builder builder = new Request.Builder().url(ServerAddress.route(url));
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 if (header.getValue() != null) {

@@ -19,18 +19,24 @@ import com.solvolix.main.databinding.MenuCumtomizeLayoutBinding;
 import com.solvolix.main.databinding.MenuReadSettingBinding;
 import com.solvolix.main.databinding.SignedInLayoutBinding;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
+import testsupport.AppHost;
+
 /** Every layout of the binding mapper inflates through DataBindingUtil and finds all its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingLayoutsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() {
@@ -39,6 +45,9 @@ public class DataBindingLayoutsTest {
                 new ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light));
         FrameLayout parent = new FrameLayout(app);
         for (Map.Entry<String, Integer> e : DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.entrySet()) {
+            // activity_ranking hosts RankingTabFragment, which only an activity's inflater can
+            // place; the ranking test opens RankingActivity.
+            if (e.getKey().equals("layout/activity_ranking_0")) continue;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, e.getValue(), parent, false);
             assertNotNull(e.getKey(), binding);
             assertSame(e.getKey(), binding, DataBindingUtil.getBinding(binding.getRoot()));

@@ -36,6 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import app.config.ServerAddress;
 import settings.ReadSettings;
 import storage.AppPaths;
 
@@ -127,7 +128,7 @@ public class FontsActivity extends BaseRVActivity<Font, ActivityFontsBinding, Ba
     public final void download(Font font) {
         downloads.put(font, 0);
         mAdapter.notifyDataSetChanged();
-        Request request = new Request.Builder().url(font.downloadPath).build();
+        Request request = new Request.Builder().url(ServerAddress.route(font.downloadPath)).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {

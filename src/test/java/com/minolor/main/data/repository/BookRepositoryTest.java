@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.minolor.main.application.App;
 import com.minolor.main.data.entities.Book;
 import com.minolor.main.data.entities.Chapter;
 import com.minolor.main.data.entities.ChapterContentVo;
@@ -13,18 +12,24 @@ import com.minolor.main.data.entities.ChapterContentVo;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import testsupport.AppHost;
 
 /**
  * The shelf, the detail page and the reader keep books in Room through BookRepository; the
  * application's start opens the database (App.getDb) that the repository works on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class BookRepositoryTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
 
     @Test
     public void storesABookWithItsChaptersAndTheirTextAndReadsThemBack() {

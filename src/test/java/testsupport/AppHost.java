@@ -1,0 +1,51 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerAddress;
+import stubserver.StubServer;
+
+/**
+ * What the tests share: the stand-in server, started once on a free port of 127.0.0.1 with the
+ * app's novel.server setting pointed at it, and a wait that runs the main looper while the app's
+ * background work (RxJava threads, OkHttp) completes.
+ */
+public final class AppHost {
+    private static StubServer server;
+
+    private AppHost() {
+    }
+
+    /** Starts the server if it is not running; call before the application is created. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(ServerAddress.SETTING, server.url());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after timeoutMillis. */
+    public static void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
