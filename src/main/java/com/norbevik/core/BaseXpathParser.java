@@ -125,6 +125,8 @@ public class BaseXpathParser extends BaseParser {
         }
         //重复章节列表
         List<Chapter> duplicateList = new ArrayList<>();
+        // Chapters gathered from the pages before this one
+        int before = chapters.size();
         //判断章节是否有规则
         if (StringUtils.isEmpty(listRule.getList()) || StringUtils.isEmpty(listRule.getText()) || StringUtils.isEmpty(listRule.getUrl())) {
             // This returns a new empty list, not the accumulated one. strResponse's url is left
@@ -194,8 +196,10 @@ public class BaseXpathParser extends BaseParser {
         }
         //判断列表是否需要倒序
         if (is_desc) {
-            //转序
-            Collections.reverse(chapters);
+            // 转序: this page's rows are older than the earlier pages' (already turned), so they
+            // are turned and go in front of them.
+            Collections.reverse(chapters.subList(before, chapters.size()));
+            Collections.rotate(chapters, chapters.size() - before);
         } else {
             //处理后，再删除重复的章节数据
             if (duplicateList.size() > 0) {
@@ -212,8 +216,7 @@ public class BaseXpathParser extends BaseParser {
         //修改章节序号
         int index = 0;
         // Serial numbers are reassigned from 0 across the whole accumulated list on every page, so
-        // numbers given on earlier pages can shift. The descending reverse above also covers
-        // chapters from earlier pages.
+        // numbers given on earlier pages can shift.
         for (Chapter chapter : chapters) {
             chapter.setSerialNumber(index);
             index++;

@@ -66,7 +66,7 @@ public class UrlOption {
      */
     private Map<String, String> data;
 
-    private Response response;
+    private transient Response response;
 
     /**
      * Decoded response text, cached after the first getResponseBody call.
@@ -255,21 +255,11 @@ public class UrlOption {
                 final String[] split = this.body.split("&");
                 for (String s : split) {
                     final String[] split1 = s.split("=");
-                    data.forEach((key, value1) -> {
-                        if(split1.length==1){
-                            builder.addEncoded(split1[0],"");
-                        }
-                        if(split1.length>1) {
-                            // A form value equal to a data key takes that key's value, so
-                            // "q=key&page=1" with data {key: "abc"} gives q=abc and page=1. A part
-                            // without "=" gets an empty value.
-                            if (split1[1].equals(key)) {
-                                builder.addEncoded(split1[0], value1);
-                            } else {
-                                builder.addEncoded(split1[0], split1[1]);
-                            }
-                        }
-                    });
+                    // A form value equal to a data key takes that key's value, so "q={{key}}&page=1"
+                    // with data {{{key}}: "abc"} gives q=abc and page=1. A part without "=" gets an
+                    // empty value. Each part is added once, whatever the number of data keys.
+                    String value = split1.length > 1 ? split1[1] : "";
+                    builder.addEncoded(split1[0], data.containsKey(value) ? data.get(value) : value);
                 }
                 body = builder.build();
             }
