@@ -149,7 +149,9 @@ public final class StubServer {
                 send(exchange, 200, "application/json", "{\"code\":\"" + regionCode + "\"}");
                 return;
             case "/nz":
-                query.forEach((key, value) -> beacons.add(key + "=" + decodeBase64(value)));
+                // The beacon's Base64 goes into the query unescaped, so its '+' is read as itself.
+                query(exchange.getRequestURI().getRawQuery().replace("+", "%2B"))
+                        .forEach((key, value) -> beacons.add(key + "=" + decodeBase64(value)));
                 send(exchange, 200, "text/plain", "ok");
                 return;
             case "/order/query": {
@@ -395,9 +397,7 @@ public final class StubServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            // The app's clients encode a space as %20, so a '+' (in a Base64 beacon, say) is itself.
-            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
-                    URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8));
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return map;
     }
