@@ -7,6 +7,10 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.minolor.main.application.App;
+import com.minolor.main.utils.MVUtils;
+
 import app.config.ServerAddress;
 import stubserver.StubServer;
 
@@ -32,6 +36,20 @@ public final class AppHost {
             System.setProperty(ServerAddress.SETTING, server.url());
         }
         return server;
+    }
+
+    /**
+     * Empties what the app keeps between runs (preferences, MMKV, the Room database), so that a
+     * test starts as on a device where the app was just installed. Robolectric makes a new
+     * application for each test, but the app's singletons (SPUtils, MMKV, AppDataBase) outlive it
+     * and keep the stores of the tests before; call this at the start of a test that needs a
+     * first run.
+     */
+    public static void firstRun() {
+        SPUtils.getInstance().clear(true);
+        MVUtils.getInstance();
+        MVUtils.clearAll();
+        App.getDb().clearAllTables();
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMillis. */
