@@ -62,16 +62,18 @@ public class ShelfHelper {
 
     /**
      * Fetches again the chapter list of each book whose last check is older than the configured
-     * shelf age and merges it into Room. Every position of books gets an UpdateBookEvent, so the
-     * shelf can clear its loading flags; isUpdate is true when the book's chapters changed. The
-     * request time is kept under "request_shelf_time" for the shelf's own age check.
+     * shelf age, or that was never checked, and merges it into Room. Every position of books gets
+     * an UpdateBookEvent, so the shelf can clear its loading flags; isUpdate is true when the
+     * book's chapters changed. The request time is kept under "request_shelf_time" for the
+     * shelf's own age check.
      */
     public void refreshBooks(List<Book> books) {
         SPUtils.getInstance().put("request_shelf_time", TimeUtils.getNowMills());
         for (int i = 0; i < books.size(); i++) {
             Book book = books.get(i);
+            // A book never checked (no time, or 0) is due at once.
             long lastCheckTime = book.getLastCheckTime() == null ? 0 : book.getLastCheckTime();
-            if (book.isAdd() || !viewModel.isShelfStale(lastCheckTime)) {
+            if (book.isAdd() || lastCheckTime != 0 && !viewModel.isShelfStale(lastCheckTime)) {
                 EventBus.getDefault().post(new UpdateBookEvent(i, book, false));
             } else {
                 refreshBook(i, book);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -50,6 +51,24 @@ public final class AppHost {
         MVUtils.getInstance();
         MVUtils.clearAll();
         App.getDb().clearAllTables();
+    }
+
+    /**
+     * Like waitFor, but the main looper's clock goes on as a device's does, 16 ms a step, so that
+     * frames (the layout of a list whose items changed), delayed posts and animations run too.
+     */
+    public static void waitForFrames(String what, long timeoutMillis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(16);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMillis. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.solvolix.main.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -97,19 +95,10 @@ public class AppLauncher {
         }
     }
 
-    /**
-     * Runs the main looper for a while with its clock going as a device's would, so that the
-     * screen's requests are answered and its frames (layout, drawing) are done.
-     */
+    /** Lets the app run for a while, so that the screen's requests are answered and shown. */
     private static void settle(long millis) {
-        for (long spent = 0; spent < millis; spent += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        long end = System.currentTimeMillis() + millis;
+        AppHost.waitForFrames("the screen to settle", millis + 1000, () -> System.currentTimeMillis() >= end);
     }
 
     /** Prints the texts the screen shows and saves a PNG of it. */
