@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.minolor.main.application.App;
+import com.minolor.main.utils.MVUtils;
 
 import app.config.ServerAddress;
 import stubserver.StubServer;
@@ -32,6 +37,38 @@ public final class AppHost {
             System.setProperty(ServerAddress.SETTING, server.url());
         }
         return server;
+    }
+
+    /**
+     * Empties what the app keeps between runs (preferences, MMKV, the Room database), so that a
+     * test starts as on a device where the app was just installed. Robolectric makes a new
+     * application for each test, but the app's singletons (SPUtils, MMKV, AppDataBase) outlive it
+     * and keep the stores of the tests before; call this at the start of a test that needs a
+     * first run.
+     */
+    public static void firstRun() {
+        SPUtils.getInstance().clear(true);
+        MVUtils.getInstance();
+        MVUtils.clearAll();
+        App.getDb().clearAllTables();
+    }
+
+    /**
+     * Like waitFor, but the main looper's clock goes on as a device's does, 16 ms a step, so that
+     * frames (the layout of a list whose items changed), delayed posts and animations run too.
+     */
+    public static void waitForFrames(String what, long timeoutMillis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(16);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMillis. */
