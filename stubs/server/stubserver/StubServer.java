@@ -63,6 +63,7 @@ public final class StubServer {
     private final List<String> orders = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
     private volatile String regionCode = "1";
+    private final Map<String, String> configOverrides = new ConcurrentHashMap<>();
 
     private StubServer(Path home, int port) throws IOException {
         this.home = home;
@@ -108,6 +109,15 @@ public final class StubServer {
         regionCode = code;
     }
 
+    /**
+     * For a test's own call only: app.json answers this value for the config field (null restores
+     * the one in data/config.json).
+     */
+    public void setConfig(String field, String value) {
+        if (value == null) configOverrides.remove(field);
+        else configOverrides.put(field, value);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("Stand-in server on " + server.url() + " (run the app with -Dnovel.server=" + server.url() + ")");
@@ -141,7 +151,9 @@ public final class StubServer {
     private void backend(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
         switch (path) {
             case "/app.json": {
-                String config = JsonParser.parseString(read("data/config.json")).toString();
+                JsonObject json = JsonParser.parseString(read("data/config.json")).getAsJsonObject();
+                configOverrides.forEach(json::addProperty);
+                String config = json.toString();
                 send(exchange, 200, "text/plain", Base64.getEncoder().encodeToString(config.getBytes(StandardCharsets.UTF_8)));
                 return;
             }
@@ -311,7 +323,7 @@ public final class StubServer {
                 .append("<div><h1>").append(esc(str(b, "name"))).append("</h1>")
                 .append("<p><span>作者：</span><span>").append(esc(str(b, "author"))).append("</span></p>")
                 .append("<p><span>狀態：</span><span>").append(esc(str(b, "status"))).append("</span></p>")
-                .append("<p><span>2026-12-01</span></p>")
+                .append("<p><span>2026-12-01 08:00:00</span></p>")
                 .append("<p><span>").append(esc(chapterTitle(b, last))).append("</span></p>")
                 .append("<p><span>").append(esc(str(b, "category"))).append("</span></p>")
                 .append("<p><span>").append(esc(str(b, "subGenre"))).append("</span></p>")
@@ -364,11 +376,15 @@ public final class StubServer {
         return books.stream().filter(b -> b.get("id").getAsString().equals(id)).findFirst().orElse(null);
     }
 
-    /** Page numbers start at 1; a page past the last is empty. */
+    /**
+     * Page numbers start at 1; a number past the last page answers the last page, as the sites do
+     * (the app asks for page 9999 to get a genre's last books: the detail page's same-category
+     * books, the 18+ feed).
+     */
     private static List<JsonObject> page(List<JsonObject> list, String page) {
         int number = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
-        int from = (number - 1) * PAGE_SIZE;
-        if (number < 1 || from >= list.size()) return new ArrayList<>();
+        if (number < 1 || list.isEmpty()) return new ArrayList<>();
+        int from = Math.min(number - 1, (list.size() - 1) / PAGE_SIZE) * PAGE_SIZE;
         return list.subList(from, Math.min(from + PAGE_SIZE, list.size()));
     }
 
