@@ -227,6 +227,9 @@ public class BookDetailPresenter  {
                     public void onNext(List<com.norbevik.data.entities.Chapter> t) {
                         DialogUtils.INSTANCE.dismissWait();
                         List<Chapter> result = BookUtils.netChapterListToDb(DataUtils.INSTANCE.getEngine2Chapter(t));
+                        // Set first, as loadChapters does: the catalogue opened by catalogChapters
+                        // lists chapterList.
+                        viewModel.chapterList.setValue(result);
                         if ("down".equals(cacheType)) {
                             viewModel.downChapters.setValue(result);
                         }
@@ -239,10 +242,6 @@ public class BookDetailPresenter  {
                         if ("down_cache".equals(cacheType)) {
                             viewModel.downCacheChapters.setValue(result);
                         }
-                        // Here chapterList is set after the type-specific LiveData, the reverse of
-                        // the order in loadChapters.
-                        viewModel.chapterList.setValue(result);
-
                     }
 
 
