@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.belrora.chinese.ChineseUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -239,9 +240,10 @@ public final class StubServer {
         String subGenre = query.getOrDefault("subGenre", "");
         String attribute = query.getOrDefault("attribute", "");
         String wordRange = query.getOrDefault("wordRange", "");
-        List<JsonObject> found = filter(b -> (genre.isEmpty() || genre.equals(str(b, "category")) || genre.equals(str(b, "genre")))
-                && (subGenre.isEmpty() || subGenre.equals(str(b, "subGenre")))
-                && (attribute.isEmpty() || attribute.equals(str(b, "status")))
+        // The simplified site is asked in simplified script: values match the data in either script.
+        List<JsonObject> found = filter(b -> (genre.isEmpty() || sameText(genre, str(b, "category")) || genre.equals(str(b, "genre")))
+                && (subGenre.isEmpty() || sameText(subGenre, str(b, "subGenre")))
+                && (attribute.isEmpty() || sameText(attribute, str(b, "status")))
                 && inRange(b.get("words").getAsLong(), wordRange));
         JsonArray data = new JsonArray();
         for (JsonObject b : found) {
@@ -364,12 +366,20 @@ public final class StubServer {
         return books.stream().filter(b -> b.get("id").getAsString().equals(id)).findFirst().orElse(null);
     }
 
-    /** Page numbers start at 1; a page past the last is empty. */
+    /**
+     * Page numbers start at 1; a number past the last page answers the last page, so the app's page
+     * 9999 (its way of asking for a genre's books without paging) lists books.
+     */
     private static List<JsonObject> page(List<JsonObject> list, String page) {
         int number = page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
-        int from = (number - 1) * PAGE_SIZE;
-        if (number < 1 || from >= list.size()) return new ArrayList<>();
+        if (number < 1 || list.isEmpty()) return new ArrayList<>();
+        int from = Math.min(number - 1, (list.size() - 1) / PAGE_SIZE) * PAGE_SIZE;
         return list.subList(from, Math.min(from + PAGE_SIZE, list.size()));
+    }
+
+    /** The data set is in traditional script. */
+    private static boolean sameText(String asked, String data) {
+        return ChineseUtils.toTraditional(asked).equals(data);
     }
 
     private static String str(JsonObject o, String key) {

@@ -70,22 +70,22 @@ public class ShopRepository {
                 int section = 0;
                 // A null type throws NullPointerException here, so neither a section nor the
                 // callback is updated.
+                // Each tab observes its own section: recommend sectionOneList, male sectionTwoList,
+                // female sectionThreeList, complete newList.
                 switch (type) {
                     case "female":
-                        break;
-                    case "complete":
-                        section = 1;
-                        break;
-                    case "two":
                         section = 2;
                         break;
-                    // Note that "male" fills recommendList.
-                    case "male":
+                    case "complete":
+                        section = 4;
+                        break;
+                    case "two":
                         section = 3;
                         break;
-                    // Note that "recommend" fills newList.
+                    case "male":
+                        section = 1;
+                        break;
                     case "recommend":
-                        section = 4;
                         break;
                     default:
                         // Any other type, including differently cased names, updates no section
