@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the personal centre: the avatar, the editable name, the user id (tap to copy), the email and
- * the save button.
+ * Holds the personal centre: the avatar, the editable name, the user id (tap to copy), the email, the
+ * sign-in providers and the save button.
  */
 public abstract class ActivityPersonalCenterLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -33,11 +33,14 @@ public abstract class ActivityPersonalCenterLayoutBinding extends ViewDataBindin
   public final TextView emailText;
 
   @NonNull
+  public final TextView providersText;
+
+  @NonNull
   public final Button saveButton;
 
   public ActivityPersonalCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, ImageView avatarImage, LinearLayout nameLayout, TextView nameText,
-      TextView uidText, TextView emailText, Button saveButton) {
+      TextView uidText, TextView emailText, TextView providersText, Button saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.avatarImage = avatarImage;
@@ -45,6 +48,7 @@ public abstract class ActivityPersonalCenterLayoutBinding extends ViewDataBindin
     this.nameText = nameText;
     this.uidText = uidText;
     this.emailText = emailText;
+    this.providersText = providersText;
     this.saveButton = saveButton;
   }
 }

@@ -26,14 +26,15 @@ public class ActivityPersonalCenterLayoutBindingImpl extends ActivityPersonalCen
         sViewsWithIds.put(com.solvolix.main.R.id.nameText, 4);
         sViewsWithIds.put(com.solvolix.main.R.id.uidText, 5);
         sViewsWithIds.put(com.solvolix.main.R.id.emailText, 6);
-        sViewsWithIds.put(com.solvolix.main.R.id.saveButton, 7);
+        sViewsWithIds.put(com.solvolix.main.R.id.providersText, 7);
+        sViewsWithIds.put(com.solvolix.main.R.id.saveButton, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPersonalCenterLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityPersonalCenterLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,7 +44,8 @@ public class ActivityPersonalCenterLayoutBindingImpl extends ActivityPersonalCen
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.Button) bindings[7]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.Button) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -165,6 +165,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 				}
 			}
 		}
+		mBinding.providersText.setText(TextUtils.join(", ", providers));
 	}
 
 	@Override
