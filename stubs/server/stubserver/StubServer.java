@@ -300,12 +300,14 @@ public final class StubServer {
     /**
      * A book page read by both rule sets: the first two sources' detail rule (div "cen div_border",
      * chapter list linked from div "bot div_border") and the fourth source's (div#Blog1 title,
-     * the post-body paragraphs, and the chapter entries "post-outer" on the page itself).
+     * the post-body paragraphs, and the chapter entries "post-outer" on the page itself, which its
+     * "og:novel:chapterAll" meta names as the chapter list for a later chapter fetch).
      */
     private String bookPage(JsonObject b) {
         int id = b.get("id").getAsInt();
         int last = b.get("chapters").getAsInt();
-        StringBuilder html = new StringBuilder("<html><body>");
+        StringBuilder html = new StringBuilder("<html><head><meta property=\"og:novel:chapterAll\" content=\"/book/")
+                .append(id).append(".html\"></head><body>");
         html.append("<div class=\"cen div_border\"><div></div>")
                 .append("<div><img src=\"/cover/").append(id).append(".png\"></div>")
                 .append("<div><h1>").append(esc(str(b, "name"))).append("</h1>")
