@@ -63,6 +63,7 @@ public final class StubServer {
     private final List<String> orders = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
     private volatile String regionCode = "1";
+    private final Map<String, Object> configOverrides = new ConcurrentHashMap<>();
 
     private StubServer(Path home, int port) throws IOException {
         this.home = home;
@@ -108,6 +109,15 @@ public final class StubServer {
         regionCode = code;
     }
 
+    /**
+     * For a test's own call only: app.json serves this value (a string, or a list/map for "r")
+     * for the config field instead of data/config.json's; null serves the file's value again.
+     */
+    public void setConfig(String field, Object value) {
+        if (value == null) configOverrides.remove(field);
+        else configOverrides.put(field, value);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("Stand-in server on " + server.url() + " (run the app with -Dnovel.server=" + server.url() + ")");
@@ -141,7 +151,9 @@ public final class StubServer {
     private void backend(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
         switch (path) {
             case "/app.json": {
-                String config = JsonParser.parseString(read("data/config.json")).toString();
+                JsonObject json = JsonParser.parseString(read("data/config.json")).getAsJsonObject();
+                configOverrides.forEach((field, value) -> json.add(field, new Gson().toJsonTree(value)));
+                String config = json.toString();
                 send(exchange, 200, "text/plain", Base64.getEncoder().encodeToString(config.getBytes(StandardCharsets.UTF_8)));
                 return;
             }
