@@ -64,7 +64,7 @@ public final class StubServer {
     private final List<String> orders = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
     private volatile String regionCode = "1";
-    private final Map<String, String> configOverrides = new ConcurrentHashMap<>();
+    private final Map<String, Object> configOverrides = new ConcurrentHashMap<>();
 
     private StubServer(Path home, int port) throws IOException {
         this.home = home;
@@ -111,10 +111,10 @@ public final class StubServer {
     }
 
     /**
-     * For a test's own call only: app.json answers this value for the config field (null restores
-     * the one in data/config.json).
+     * For a test's own call only: app.json serves this value (a string, or a list/map for "r")
+     * for the config field instead of data/config.json's; null serves the file's value again.
      */
-    public void setConfig(String field, String value) {
+    public void setConfig(String field, Object value) {
         if (value == null) configOverrides.remove(field);
         else configOverrides.put(field, value);
     }
@@ -153,7 +153,7 @@ public final class StubServer {
         switch (path) {
             case "/app.json": {
                 JsonObject json = JsonParser.parseString(read("data/config.json")).getAsJsonObject();
-                configOverrides.forEach(json::addProperty);
+                configOverrides.forEach((field, value) -> json.add(field, new Gson().toJsonTree(value)));
                 String config = json.toString();
                 send(exchange, 200, "text/plain", Base64.getEncoder().encodeToString(config.getBytes(StandardCharsets.UTF_8)));
                 return;
