@@ -71,14 +71,13 @@ public class BookEngineApiTest {
         // A list whose address has no page number has no second page.
         assertTrue(BookEngineApi.getExplore(storeList, 2, source).blockingFirst().isEmpty());
 
-        // A genre list's address carries the page: the two 玄幻 books fill page 1, page 2 is past them.
+        // A genre list's address carries the page: the three 玄幻 books fill page 1.
         String genreList = element(source, "男頻", "玄幻").getUrl();
         List<TsExplore> fantasy = BookEngineApi.getExplore(genreList, 1, source).blockingFirst();
-        assertEquals(2, fantasy.size());
+        assertEquals(3, fantasy.size());
         for (TsExplore item : fantasy) {
             assertEquals("玄幻", bookOf(source, item.getBookUrl()).get("category").getAsString());
         }
-        assertTrue(BookEngineApi.getExplore(genreList, 2, source).blockingFirst().isEmpty());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class BookshelfTest {
         Book kept = shelve(6, 38, null); // its download runs while the other waits
         Book gone = shelve(2, 3, null);
         HomeFragment home = shelfOf(openMain());
-        AppHost.waitForFrames("the shelf", 10000, () -> home.mList.size() == 3);
+        AppHost.waitForFrames("the shelf", 10000, () -> home.mList != null && home.mList.size() == 3);
         DownloadEngine engine = DownloadEngine.getInstance();
         try {
             engine.submitDownloadTask(task(kept));
@@ -131,7 +131,7 @@ public class BookshelfTest {
         shelve(2, 3, null);
         MainActivity main = openMain();
         HomeFragment home = shelfOf(main);
-        AppHost.waitForFrames("the shelf", 10000, () -> home.mList.size() == 3);
+        AppHost.waitForFrames("the shelf", 10000, () -> home.mList != null && home.mList.size() == 3);
 
         shadowOf(main).clickMenuItem(R.id.menu_edit_book);
         AppHost.waitForFrames("edit mode", 5000, () -> home.mBinding.searchLayout.getVisibility() == View.VISIBLE);
@@ -155,7 +155,7 @@ public class BookshelfTest {
         Book book = shelve(3, 3, null);
         MainActivity main = openMain();
         HomeFragment home = shelfOf(main);
-        AppHost.waitForFrames("the shelf", 10000, () -> home.mList.size() == 2);
+        AppHost.waitForFrames("the shelf", 10000, () -> home.mList != null && home.mList.size() == 2);
 
         entry(home, 0).performClick();
         Intent read = nextStarted(main);
@@ -175,7 +175,7 @@ public class BookshelfTest {
         Book recent = shelve(6, 3, System.currentTimeMillis() - hour);
         MainActivity main = openMain();
         HomeFragment home = shelfOf(main);
-        AppHost.waitForFrames("the shelf", 10000, () -> home.mList.size() == 4);
+        AppHost.waitForFrames("the shelf", 10000, () -> home.mList != null && home.mList.size() == 4);
 
         // The whole shelf was updated an hour ago: the menu's update does nothing.
         SPUtils.getInstance().put("request_shelf_time", System.currentTimeMillis() - hour);
@@ -203,7 +203,7 @@ public class BookshelfTest {
     public void thePlusTileGoesToTheBookCity() {
         MainActivity main = openMain();
         HomeFragment home = shelfOf(main);
-        AppHost.waitForFrames("the shelf", 10000, () -> home.mList.size() == 1);
+        AppHost.waitForFrames("the shelf", 10000, () -> home.mList != null && home.mList.size() == 1);
         entry(home, 0).performClick();
         idle();
         assertEquals(1, main.mBinding.viewPager.getCurrentItem());

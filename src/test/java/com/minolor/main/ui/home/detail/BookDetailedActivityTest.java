@@ -39,6 +39,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import testsupport.AppHost;
@@ -70,11 +71,11 @@ public class BookDetailedActivityTest {
         assertEquals(37, cached.size());
         assertEquals("第37章 夜航長歌（37）", cached.get(36).getName());
         assertTrue(browsed(found.getBookId()));
-        // Its genre's other book, itself left out.
+        // Its genre's other books (in a shuffled order), itself left out.
         AppHost.waitFor("the same-category books", 20000, () -> detail.mViewModel.recommendAdapter != null);
         List<String> recommended = new ArrayList<>();
         for (TsExplore item : detail.mViewModel.recommendAdapter.getItems()) recommended.add(item.getName());
-        assertEquals(Arrays.asList("孤城新篇"), recommended);
+        assertEquals(new HashSet<>(Arrays.asList("孤城新篇", "楓林夜話", "霧島書簡")), new HashSet<>(recommended));
 
         view.bottomBinding.joinView.performClick();
         AppHost.waitFor("the book on the shelf", 20000, () -> Boolean.TRUE.equals(detail.mViewModel.inBookshelf.getValue()));
