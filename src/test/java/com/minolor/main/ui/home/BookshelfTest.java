@@ -244,6 +244,7 @@ public class BookshelfTest {
         SPUtils.getInstance().put("book_like", "male");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_home).performClick();
+        AppHost.waitForFrames("the shelf tab", 10000, () -> shelfOf(main).mBinding != null);
         return main;
     }
 
@@ -268,6 +269,7 @@ public class BookshelfTest {
     /** The books of the shelf list, without the + tile. */
     private static List<Book> books(HomeFragment home) {
         List<Book> books = new ArrayList<>();
+        if (home.mList == null) return books;
         for (Book book : new ArrayList<>(home.mList)) if (!book.isAdd()) books.add(book);
         return books;
     }
