@@ -2,6 +2,7 @@ package com.minolor.main.ui.shop.sort.rank;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.StoreScreens.find;
 import static testsupport.StoreScreens.names;
 import static testsupport.StoreScreens.storeList;
 
@@ -67,11 +68,12 @@ public class RankingActivityTest {
 
         RankingListActivity list = Robolectric.buildActivity(RankingListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RankingListActivity.class).putExtra("type", "female")).setup().get();
+        // The first page of the pager; ImmersionBar's own fragment stands before it in the manager.
         AppHost.waitFor("the female hot ranking list", 20000, () -> {
-            Fragment first = list.getSupportFragmentManager().getFragments().isEmpty() ? null : list.getSupportFragmentManager().getFragments().get(0);
-            return first instanceof RankingListFragment && !((RankingListFragment) first).mList.isEmpty();
+            RankingListFragment first = find(list.getSupportFragmentManager(), RankingListFragment.class);
+            return first != null && !first.mList.isEmpty();
         });
-        RankingListFragment hot = (RankingListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        RankingListFragment hot = find(list.getSupportFragmentManager(), RankingListFragment.class);
         assertEquals(names(storeList("女頻熱度榜")).subList(0, 10), names(hot.mList));
     }
 
