@@ -22,6 +22,11 @@ import stubserver.StubServer;
  */
 public final class AppHost {
     private static StubServer server;
+    /**
+     * Waits allow three times what a test names: on a loaded machine the first use of a screen
+     * (its classes instrumented as they load) takes several times as long as on an idle one.
+     */
+    private static final int SLOW_MACHINE = 3;
 
     private AppHost() {
     }
@@ -58,7 +63,7 @@ public final class AppHost {
      * frames (the layout of a list whose items changed), delayed posts and animations run too.
      */
     public static void waitForFrames(String what, long timeoutMillis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + SLOW_MACHINE * timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
@@ -73,7 +78,7 @@ public final class AppHost {
 
     /** Runs the main looper until the condition holds; fails after timeoutMillis. */
     public static void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + SLOW_MACHINE * timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
