@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -248,7 +250,11 @@ public class BookshelfTest {
         return main;
     }
 
+    /** The shelf page the pager shows (under load, the activity's pages may be restored copies). */
     private static HomeFragment shelfOf(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment && fragment.isAdded()) return (HomeFragment) fragment;
+        }
         return (HomeFragment) main.mViewModel.tabFragmentList.getValue().get(0);
     }
 
