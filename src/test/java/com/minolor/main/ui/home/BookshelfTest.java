@@ -250,7 +250,7 @@ public class BookshelfTest {
         return main;
     }
 
-    /** The shelf page the pager shows (under load, the activity's pages may be restored copies). */
+    /** The shelf page the pager shows (restored copies if a theme change recreated the activity). */
     private static HomeFragment shelfOf(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment && fragment.isAdded()) return (HomeFragment) fragment;

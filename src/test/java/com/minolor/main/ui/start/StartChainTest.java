@@ -58,7 +58,11 @@ public class StartChainTest {
         assertEquals("first", toMain.getStringExtra("first_open_app"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        List<Fragment> pages = main.mViewModel.tabFragmentList.getValue();
+        // The pages the pager shows (restored copies if a theme change recreated the activity).
+        List<Fragment> pages = new ArrayList<>();
+        for (int i = 0; i < main.mBinding.viewPager.getAdapter().getCount(); i++) {
+            pages.add((Fragment) main.mBinding.viewPager.getAdapter().instantiateItem(main.mBinding.viewPager, i));
+        }
         AppHost.waitFor("the four tabs", 10000, () -> pages.stream().allMatch(Fragment::isResumed));
         List<Class<?>> kinds = new ArrayList<>();
         for (Fragment page : pages) kinds.add(page.getClass());
