@@ -63,28 +63,23 @@ public final class AppHost {
      * frames (the layout of a list whose items changed), delayed posts and animations run too.
      */
     public static void waitForFrames(String what, long timeoutMillis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + SLOW_MACHINE * timeoutMillis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(16);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        await(what, timeoutMillis, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)), 16, condition);
     }
 
     /** Runs the main looper until the condition holds; fails after timeoutMillis. */
     public static void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {
+        await(what, timeoutMillis, () -> shadowOf(Looper.getMainLooper()).idle(), 20, condition);
+    }
+
+    /** Runs a step of the main looper, then checks the condition, pausing between tries. */
+    private static void await(String what, long timeoutMillis, Runnable step, long pauseMillis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + SLOW_MACHINE * timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
-                Thread.sleep(20);
+                Thread.sleep(pauseMillis);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

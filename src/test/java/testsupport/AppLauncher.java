@@ -1,6 +1,5 @@
 package testsupport;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -80,10 +79,8 @@ public class AppLauncher {
 
     /** Waits for the activity to start the next one and starts it. */
     private Activity next(Activity from) {
-        Intent[] next = new Intent[1];
-        AppHost.waitFor(from.getClass().getSimpleName() + " to move on", 15000,
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
+        Intent next = Screens.nextStarted(from);
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
     }
 
     @SuppressWarnings("unchecked")

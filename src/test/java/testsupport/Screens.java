@@ -53,6 +53,14 @@ public final class Screens {
         return holder.itemView;
     }
 
+    /** Waits for the activity to ask for the next screen and returns that request. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        AppHost.waitFor(activity.getClass().getSimpleName() + " to move on", 10000,
+                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Starts the screen that the last tap asked for, checking its class. */
     public static <T extends Activity> T startNext(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

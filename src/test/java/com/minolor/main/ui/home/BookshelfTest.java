@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -48,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppHost;
+import testsupport.Screens;
+import testsupport.StoreScreens;
 
 /**
  * The first-run shelf (MainViewModel.addDefaultBookshelf) and the bookshelf tab (HomeFragment,
@@ -74,7 +73,7 @@ public class BookshelfTest {
     public void theFirstRunChoiceFillsTheShelfOnceWithBooksOfThatKind() {
         BookLikeActivity like = Robolectric.buildActivity(BookLikeActivity.class).setup().get();
         like.findViewById(R.id.secondLayout).performClick();
-        Intent toMain = nextStarted(like);
+        Intent toMain = Screens.nextStarted(like);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         HomeFragment home = shelfOf(main);
 
@@ -160,7 +159,7 @@ public class BookshelfTest {
         AppHost.waitForFrames("the shelf", 10000, () -> home.mList != null && home.mList.size() == 2);
 
         entry(home, 0).performClick();
-        Intent read = nextStarted(main);
+        Intent read = Screens.nextStarted(main);
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(book.getBookId(), GsonUtil.fromJson(read.getStringExtra("book"), Book.class).getBookId());
         List<BrowserHistory> history = BookRepository.getInstance().findAllBrowserHistory();
@@ -222,7 +221,7 @@ public class BookshelfTest {
                 .findFirst().get().get("status").getAsString());
 
         home.mBinding.topBanner.performClick();
-        Intent search = nextStarted(main);
+        Intent search = Screens.nextStarted(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(hint, search.getStringExtra("search_hint"));
     }
@@ -252,10 +251,8 @@ public class BookshelfTest {
 
     /** The shelf page the pager shows (restored copies if a theme change recreated the activity). */
     private static HomeFragment shelfOf(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment && fragment.isAdded()) return (HomeFragment) fragment;
-        }
-        return (HomeFragment) main.mViewModel.tabFragmentList.getValue().get(0);
+        HomeFragment shown = StoreScreens.find(main.getSupportFragmentManager(), HomeFragment.class);
+        return shown != null ? shown : (HomeFragment) main.mViewModel.tabFragmentList.getValue().get(0);
     }
 
     /** The view of a shelf entry, once the list has been laid out. */
@@ -335,12 +332,5 @@ public class BookshelfTest {
         task.setStart(0);
         task.setEnd(chapters(book));
         return task;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppHost.waitFor(activity.getClass().getSimpleName() + " to move on", 10000,
-                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -2,9 +2,7 @@ package com.minolor.main.ui.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 
@@ -29,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppHost;
+import testsupport.Screens;
 
 /** The start chain: the launcher goes to the first-run choice, which goes to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +46,13 @@ public class StartChainTest {
     @Test
     public void firstLaunchShowsTheReadingChoiceThenMainWithItsTabs() {
         NewStartActivity start = Robolectric.buildActivity(NewStartActivity.class).setup().get();
-        Intent next = nextStarted(start);
+        Intent next = Screens.nextStarted(start);
         assertEquals(BookLikeActivity.class.getName(), next.getComponent().getClassName());
 
         BookLikeActivity like = Robolectric.buildActivity(BookLikeActivity.class, next).setup().get();
         like.findViewById(R.id.secondLayout).performClick();
         assertEquals("female", SPUtils.getInstance().getString("book_like"));
-        Intent toMain = nextStarted(like);
+        Intent toMain = Screens.nextStarted(like);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertEquals("first", toMain.getStringExtra("first_open_app"));
 
@@ -82,13 +81,6 @@ public class StartChainTest {
     public void laterLaunchesGoStraightToMain() {
         SPUtils.getInstance().put("first_open_app", "like");
         NewStartActivity start = Robolectric.buildActivity(NewStartActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextStarted(start).getComponent().getClassName());
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppHost.waitFor(activity.getClass().getSimpleName() + " to move on", 10000,
-                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(start).getComponent().getClassName());
     }
 }
