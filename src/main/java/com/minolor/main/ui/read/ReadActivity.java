@@ -155,7 +155,8 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     public static Bitmap cachedBitmapB;
     public static Bitmap adBitmap;
     /**
-     * openType 1 makes finish skip the shelf prompt and the progress save.
+     * openType 1 makes the next finish skip the shelf prompt and the progress save; that finish
+     * sets it back to 0.
      */
     public static int openType;
     public static int lastPageIndex;
@@ -1234,10 +1235,11 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     /**
-     * Every path that calls finish goes through the shelf check. openType 1 or a null book closes
-     * directly. A book already on the shelf saves its progress and closes. Otherwise a confirm
-     * dialog either adds the book through saveProgress(true) or deletes it and closes. The dialog
-     * path returns without closing, so code that must close unconditionally calls exitReadPage.
+     * Every path that calls finish goes through the shelf check. openType 1 (used up here) or a
+     * null book closes directly. A book already on the shelf saves its progress and closes.
+     * Otherwise a confirm dialog either adds the book through saveProgress(true) or deletes it and
+     * closes. The dialog path returns without closing, so code that must close unconditionally
+     * calls exitReadPage.
      */
     @Override
     public void finish() {
@@ -1254,6 +1256,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
             }
             return;
         }
+        openType = 0;
         super.finish();
     }
 

@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -14,7 +16,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.minolor.main.R;
 import com.minolor.main.utils.Utils;
+import com.minolor.main.utils.download.DownloadEngine;
 
 /**
  * Posts and removes the app's notifications; the chapter download progress has its own quiet
@@ -50,9 +54,12 @@ public class NotificationUtil {
     }
 
     /**
-     * An ongoing notification that alerts only once, so progress updates replace it silently.
+     * An ongoing notification that alerts only once, so progress updates replace it silently. Its
+     * cancel action broadcasts "cancelAction" to DownloadEngine's CancelDownloadReceiver.
      */
     public Notification createDownloadNotification(String title, String content) {
+        Intent cancel = new Intent(context, DownloadEngine.CancelDownloadReceiver.class).setAction("cancelAction");
+        PendingIntent cancelIntent = PendingIntent.getBroadcast(context, 0, cancel, PendingIntent.FLAG_IMMUTABLE);
         return new NotificationCompat.Builder(context, DOWNLOAD_CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(title)
@@ -60,6 +67,7 @@ public class NotificationUtil {
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
+                .addAction(0, context.getString(R.string.cancel), cancelIntent)
                 .build();
     }
 

@@ -126,11 +126,12 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
     private void onChapterListLoaded(List<Chapter> chapters) {
         if (chapters == null || chapters.size() == 0) return;
         // downloadStartIndex must already be set by startCacheDownload, because unboxing a null
-        // Integer throws. The start is clamped to the list size and the end to at most 10. For
-        // example, 4 chapters with a start index of 7 gives from 4 and to 4.
+        // Integer throws. The start is clamped to the list size and the end, ten chapters on from
+        // the start, to the list. For example, 15 chapters with a start index of 12 gives from 12
+        // to 15.
         startChapterDownload(
                 Math.min(downloadStartIndex, chapters.size()),
-                Math.min(chapters.size(), 10),
+                Math.min(chapters.size(), downloadStartIndex + 10),
                 chapters
         );
     }

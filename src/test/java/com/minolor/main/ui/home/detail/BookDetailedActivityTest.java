@@ -164,6 +164,26 @@ public class BookDetailedActivityTest {
     }
 
     @Test
+    public void cacheOfAShelvedBookDownloadsTenChaptersOnFromTheReadOneToItsEnd() throws Exception {
+        TsSearchBook found = book("之門", "孤城之門");
+        BookDetailedActivity detail = open(found, "detail");
+        detail.mBinding.bottomBinding.joinView.performClick();
+        AppHost.waitFor("the book on the shelf", 20000, () -> Boolean.TRUE.equals(detail.mViewModel.inBookshelf.getValue()));
+        // Read up to chapter 13 of 15.
+        Book shelved = BookRepository.getInstance().findBookByBookId(found.getBookId());
+        shelved.setNowReadIndex(12);
+        BookRepository.getInstance().updateBook(shelved);
+
+        detail.mBinding.bottomBinding.cacheView.performClick();
+        List<Chapter> chapters = BookRepository.getInstance().findAllChapterForBook(found.getBookId());
+        assertEquals(15, chapters.size());
+        AppHost.waitFor("chapters 13 to 15 downloaded", 30000,
+                () -> BookRepository.getInstance().isChapterCached(chapters.get(14).getChapterId()));
+        assertTrue(BookRepository.getInstance().isChapterCached(chapters.get(12).getChapterId()));
+        assertFalse(BookRepository.getInstance().isChapterCached(chapters.get(11).getChapterId()));
+    }
+
+    @Test
     public void theMenuActionClosesTheDetailAndShowsTheShelf() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.viewPager.setCurrentItem(2);
@@ -177,7 +197,7 @@ public class BookDetailedActivityTest {
     }
 
     /** A server book as the search rule finds it. */
-    static TsSearchBook book(String keyword, String name) throws Exception {
+    public static TsSearchBook book(String keyword, String name) throws Exception {
         for (TsSearchBook book : BookEngineApi.search(keyword, App.api).blockingFirst()) {
             if (book.getBookName().equals(name)) return book;
         }
@@ -188,7 +208,7 @@ public class BookDetailedActivityTest {
      * Opens the detail with the extras RouterManger gives it and waits for the book; the book is
      * first taken off the shelf, which the repository keeps from earlier tests.
      */
-    static BookDetailedActivity open(TsSearchBook book, String joinType) {
+    public static BookDetailedActivity open(TsSearchBook book, String joinType) {
         BookRepository.getInstance().delBookByBookId(book.getBookId());
         BookRepository.getInstance().deleteAllChapter(book.getBookId());
         Intent intent = new Intent(App.getApplication(), BookDetailedActivity.class)
