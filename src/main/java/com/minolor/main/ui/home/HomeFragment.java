@@ -262,10 +262,10 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
     }
 
     /**
-     * Counts every item, including an add placeholder.
+     * Counts books, not an add placeholder.
      */
     public final boolean hasBooks() {
-        return mList != null && mList.size() > 0;
+        return mList != null && mList.stream().anyMatch(book -> !book.isAdd());
     }
 
     @Override

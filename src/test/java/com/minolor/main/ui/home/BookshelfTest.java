@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.AppHost;
 import testsupport.Screens;
 import testsupport.StoreScreens;
+import testsupport.Toasts;
 
 /**
  * The first-run shelf (MainViewModel.addDefaultBookshelf) and the bookshelf tab (HomeFragment,
@@ -149,6 +150,13 @@ public class BookshelfTest {
         assertEquals(View.GONE, home.mBinding.searchLayout.getVisibility());
         assertEquals(1, home.mList.size());
         assertTrue(home.mList.get(0).isAdd());
+
+        // With only the + tile left, edit is refused and the tile stays.
+        shadowOf(main).clickMenuItem(R.id.menu_edit_book);
+        idle();
+        assertTrue(Toasts.shown(main.getString(R.string.book_shelf_edit_hint)));
+        assertEquals(View.GONE, home.mBinding.searchLayout.getVisibility());
+        assertEquals(1, home.mList.size());
     }
 
     @Test

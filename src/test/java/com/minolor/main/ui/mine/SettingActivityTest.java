@@ -79,19 +79,20 @@ public class SettingActivityTest {
         SettingActivity settings = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
         Screens.clickRow(settings.mRecyclerView, rowOf(settings.mList, 3));
         SystemThemeColorActivity theme = Screens.startNext(SystemThemeColorActivity.class);
-        View day = theme.mBinding.dayLayout;
-        View night = theme.mBinding.nightLayout;
-        View follow = theme.mBinding.followSystemSwitch;
 
-        night.performClick();
+        theme.mBinding.nightLayout.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertFalse(BookSettings.getSettings().isDayStyle());
+        // The screen as AppCompat recreates it in night mode keeps night, with light status-bar text.
+        SystemThemeColorActivity recreated = Robolectric.buildActivity(SystemThemeColorActivity.class).setup().get();
+        assertFalse(BookSettings.getSettings().isDayStyle());
+        assertFalse(recreated.isStatusBarDarkFont());
 
-        follow.performClick();
+        recreated.mBinding.followSystemSwitch.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertTrue(SPUtils.getInstance().getBoolean("system_theme_follow_system"));
 
-        day.performClick();
+        recreated.mBinding.dayLayout.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertTrue(BookSettings.getSettings().isDayStyle());
         assertFalse(SPUtils.getInstance().getBoolean("system_theme_follow_system"));

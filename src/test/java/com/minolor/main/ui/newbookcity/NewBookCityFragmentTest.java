@@ -17,6 +17,7 @@ import com.minolor.main.ui.app.MainActivity;
 import com.minolor.main.ui.home.detail.BookDetailedActivity;
 import com.minolor.main.ui.shop.sort.FemaleShopFragment;
 import com.minolor.main.ui.shop.sort.MaleShopFragment;
+import com.minolor.main.ui.shop.sort.TwoDimensionFragment;
 import com.minolor.main.ui.shop.sort.rank.RankingActivity;
 import com.minolor.main.utils.GsonUtil;
 import com.norbevik.data.model.TsExplore;
@@ -34,7 +35,7 @@ import java.util.List;
 
 import testsupport.AppHost;
 
-/** Book City, the tab MainActivity opens on: the male and female store tabs. */
+/** Book City, the tab MainActivity opens on: the male, female and 2D store tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBookCityFragmentTest {
 
@@ -91,5 +92,17 @@ public class NewBookCityFragmentTest {
         Intent ranking = shadowOf(main).getNextStartedActivity();
         assertEquals(RankingActivity.class.getName(), ranking.getComponent().getClassName());
         assertEquals("female", ranking.getStringExtra("gender"));
+
+        // The 2D tab's lower list opens the tapped book's detail too.
+        find(manager, NewBookCityFragment.class).mBinding.viewPager.setCurrentItem(2);
+        AppHost.waitForFrames("the 2D tab's list", 20000, () -> {
+            TwoDimensionFragment two = find(manager, TwoDimensionFragment.class);
+            return two != null && !two.mList.isEmpty() && two.mRecyclerView.findViewHolderForAdapterPosition(0) != null;
+        });
+        TwoDimensionFragment two = find(manager, TwoDimensionFragment.class);
+        two.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent twoDetail = shadowOf(main).getNextStartedActivity();
+        assertEquals(((TsExplore) two.mList.get(0)).getBookUrl(),
+                GsonUtil.fromJson(twoDetail.getStringExtra("Book_Data"), TsSearchBook.class).getUrl());
     }
 }

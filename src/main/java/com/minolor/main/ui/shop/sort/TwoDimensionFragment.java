@@ -2,12 +2,14 @@ package com.minolor.main.ui.shop.sort;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.DataBindingHolder;
 import com.norbevik.data.model.Element;
 import com.norbevik.data.model.TsExplore;
+import com.norbevik.data.model.TsSearchBook;
 import com.minolor.main.ui.adapter.BookTwoCategoryListAdapter;
 import com.minolor.main.ui.adapter.ShopRecommendAdapter;
 import com.minolor.main.ui.shop.viewmodel.ShopViewModel;
@@ -15,6 +17,8 @@ import com.minolor.main.ui.shop.viewmodel.TwoDimensionViewModel;
 import com.minolor.main.utils.UIUtils;
 import com.minolor.main.utils.base.common.page.BaseRVFragment;
 import com.minolor.main.utils.data.ApiUtils;
+import com.minolor.main.utils.data.DataUtils;
+import com.minolor.main.utils.router.RouterManger;
 import com.solvolix.main.R;
 import com.solvolix.main.databinding.FragmentTwoDimensionBinding;
 import com.solvolix.main.databinding.ItemShopRecommendBinding;
@@ -177,6 +181,13 @@ public class TwoDimensionFragment extends BaseRVFragment<TsExplore, FragmentTwoD
 
         boolean hasMore = end != total;
         onLoad(hasMore, nextPageList);
+    }
+
+    @Override
+    public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        super.onClick(adapter, view, position);
+        TsSearchBook book = DataUtils.INSTANCE.getExploreToBook((TsExplore) adapter.getItems().get(position));
+        RouterManger.INSTANCE.goBookDetail(book);
     }
 
     @Override

@@ -15,6 +15,8 @@ public class RankingTabFragment extends BaseBDFragment<FragmentRankingBinding, R
         mViewModel.setupGenderPager(mBinding, getChildFragmentManager());
         mBinding.secondTab.setOnClickListener(this::showFirstPage);
         mBinding.firstTab.setOnClickListener(this::showSecondPage);
+        // RouterManger.goRanking names the gender page to open on.
+        if ("female".equals(requireActivity().getIntent().getStringExtra("gender"))) showSecondPage(null);
     }
 
     @Override

@@ -77,6 +77,15 @@ public class RankingActivityTest {
         assertEquals(names(storeList("女頻熱度榜")).subList(0, 10), names(hot.mList));
     }
 
+    @Test
+    public void theGenderExtraOpensItsPage() {
+        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class).putExtra("gender", "female")).setup().get();
+        shown(activity.getSupportFragmentManager(), "女頻熱度榜");
+        RankingTabFragment tabs = (RankingTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rankingFragment);
+        assertEquals(1, tabs.mBinding.viewPager.getCurrentItem());
+    }
+
     /** Waits until the type list of this ranking shows its first page. */
     private static RankTypeListFragment shown(FragmentManager manager, String name) {
         RankTypeListFragment[] found = new RankTypeListFragment[1];
