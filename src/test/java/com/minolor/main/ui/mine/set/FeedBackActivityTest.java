@@ -39,6 +39,7 @@ public class FeedBackActivityTest {
         }
         FeedBackActivity feedback = Screens.startNext(FeedBackActivity.class);
         assertEquals(4, feedback.mList.size());
+        assertEquals(feedback.getString(R.string.comment_set_feedback), feedback.mToolbar.getTitle().toString());
 
         // Only spaces: the screen says so and sends nothing.
         feedback.mBinding.secondEditText.setText("   ");

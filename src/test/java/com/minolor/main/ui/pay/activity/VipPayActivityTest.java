@@ -89,6 +89,7 @@ public class VipPayActivityTest {
     public void purchaseLeftUnpaidGrantsNoVip() {
         assertFalse(AppUtils.isAppDebug());
         VipPayActivity pay = signInFromVipPage("uid-unpaid", "unpaid@example.com");
+        assertEquals(pay.getString(R.string.subscription_service), pay.mToolbar.getTitle().toString());
 
         tapPlan(pay, 0);
         AppHost.waitFor("the billing answer", 10000,
@@ -146,6 +147,9 @@ public class VipPayActivityTest {
         MainActivity main = open(MainActivity.class);
         Fragment tip = main.getSupportFragmentManager().findFragmentByTag("payTipDialog");
         assertTrue(tip instanceof PayTipDialog && ((PayTipDialog) tip).getDialog().isShowing());
+        // The dialog shows its tip with the renewal and a close image.
+        assertEquals(main.getString(R.string.vip_time_tip), ((PayTipDialog) tip).getTvGoPay().getText().toString());
+        assertTrue(((PayTipDialog) tip).getIvClose().getDrawable() != null);
 
         ((PayTipDialog) tip).getTvGoPay().performClick();
         shadowOf(Looper.getMainLooper()).idle();
