@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -33,9 +33,10 @@ import settings.ReadSettings;
 /**
  * Reader settings panel. Every change is written to settings, saved at once through
  * BookSettings.saveSettings, and then reported to the ReadSettingListener. Each constructor
- * creates the layout binding, and init must run before the panel is used.
+ * creates the layout binding, and init must run before the panel is used. The panel scrolls when
+ * its rows are taller than the screen.
  */
-public class ReadSettingMenu extends FrameLayout {
+public class ReadSettingMenu extends ScrollView {
 
     /**
      * Callbacks to the host. Several handlers call them without a null check, so init must receive

@@ -108,6 +108,9 @@ public class ReadActivityTest {
         List<String> text = allLines(loader);
         int firstPageLines = loader.getCurrentPage().lines.size();
 
+        // The setting menu's larger-text button shows its word.
+        assertEquals(activity.getString(com.solvolix.main.R.string.text_size_up),
+                activity.mBinding.readSettingMenu.binding.textFive.getText().toString());
         // The setting menu's larger-text button, eight times: 20 to 28.
         for (int i = 0; i < 8; i++) {
             activity.mBinding.readSettingMenu.binding.textFive.performClick();
