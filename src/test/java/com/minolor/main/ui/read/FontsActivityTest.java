@@ -55,8 +55,11 @@ public class FontsActivityTest {
         assertFalse(file.exists());
         AppHost.waitForFrames("the font rows", 5000,
                 () -> fonts.mRecyclerView.findViewHolderForAdapterPosition(Font.楷体.ordinal()) != null);
-        fonts.mRecyclerView.findViewHolderForAdapterPosition(Font.楷体.ordinal()).itemView
-                .findViewById(com.solvolix.main.R.id.progressButton).performClick();
+        android.view.View button = fonts.mRecyclerView.findViewHolderForAdapterPosition(Font.楷体.ordinal()).itemView
+                .findViewById(com.solvolix.main.R.id.progressButton);
+        // The row leaves the button room for its word.
+        assertTrue(button.getWidth() > 0);
+        button.performClick();
         AppHost.waitFor("the download", 10000, fonts::isFinishing);
         assertTrue(file.length() > 0);
         assertEquals(Font.楷体, BookSettings.getSettings().getFont());
