@@ -1,7 +1,6 @@
 package com.minolor.main.ui.read;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +11,6 @@ import android.view.MotionEvent;
 import com.minolor.main.data.entities.Book;
 import com.minolor.main.data.entities.Chapter;
 import com.minolor.main.data.repository.BookRepository;
-import com.minolor.main.ui.home.detail.BookDetailedActivity;
-import com.minolor.main.ui.home.detail.BookDetailedActivityTest;
 import com.minolor.main.ui.read.view.PageLoader;
 import com.minolor.main.ui.read.view.PageView;
 import com.minolor.main.utils.router.RouterManger;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,23 +116,6 @@ public class ReadActivityTest {
         // Taller lines: fewer of them on the first page, the same text over the chapter's pages.
         assertTrue(loader.getCurrentPage().lines.size() < firstPageLines);
         assertEquals(text, allLines(loader));
-    }
-
-    @Test
-    public void afterAnEndOfBookRecommendationTheNextReaderOffersTheShelfAgain() throws Exception {
-        ReadActivity first = open(ShelfBooks.shelve(3));
-        // The end of that book recommends another; the read button of its detail closes this reader.
-        BookDetailedActivity detail = BookDetailedActivityTest.open(BookDetailedActivityTest.book("浮生", "星河浮生"), "last_page");
-        detail.mBinding.bottomBinding.readView.performClick();
-        assertTrue(first.isFinishing());
-
-        // The recommended book is not on the shelf: closing its reader asks whether to add it.
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ReadActivity second = Robolectric.buildActivity(ReadActivity.class, intent).setup().get();
-        AppHost.waitFor("the first page", 10000, () -> second.pageManager.getStatus() == 3);
-        second.finish();
-        assertFalse(second.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static List<String> allLines(PageLoader loader) {

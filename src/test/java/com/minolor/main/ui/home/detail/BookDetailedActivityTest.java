@@ -24,6 +24,7 @@ import com.minolor.main.ui.read.ReadActivity;
 import com.minolor.main.utils.GsonUtil;
 import com.minolor.main.utils.JsonHelper;
 import com.minolor.main.utils.MVUtils;
+import com.minolor.main.utils.router.RouterManger;
 import com.norbevik.BookEngineApi;
 import com.norbevik.data.model.TsExplore;
 import com.norbevik.data.model.TsSearchBook;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import testsupport.AppHost;
+import testsupport.ShelfBooks;
 
 /**
  * Book detail: BookDetailPresenter loads the book through the book source engine from the stand-in
@@ -184,6 +187,24 @@ public class BookDetailedActivityTest {
     }
 
     @Test
+    public void readFromAnEndOfBookRecommendationClosesThatReaderOnlyAndTheNextReaderOffersTheShelf() throws Exception {
+        RouterManger.INSTANCE.goRead(ShelfBooks.shelve(3));
+        ReadActivity ending = Robolectric.buildActivity(ReadActivity.class,
+                shadowOf(App.getApplication()).getNextStartedActivity()).setup().get();
+        // The end of that book recommends another; the read button of its detail closes the reader.
+        BookDetailedActivity detail = open(book("浮生", "星河浮生"), "last_page");
+        detail.mBinding.bottomBinding.readView.performClick();
+        assertTrue(ending.isFinishing());
+
+        // The recommended book is not on the shelf: closing its reader asks whether to add it.
+        ReadActivity next = Robolectric.buildActivity(ReadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        next.finish();
+        assertFalse(next.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void theMenuActionClosesTheDetailAndShowsTheShelf() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.viewPager.setCurrentItem(2);
@@ -197,7 +218,7 @@ public class BookDetailedActivityTest {
     }
 
     /** A server book as the search rule finds it. */
-    public static TsSearchBook book(String keyword, String name) throws Exception {
+    static TsSearchBook book(String keyword, String name) throws Exception {
         for (TsSearchBook book : BookEngineApi.search(keyword, App.api).blockingFirst()) {
             if (book.getBookName().equals(name)) return book;
         }
@@ -208,7 +229,7 @@ public class BookDetailedActivityTest {
      * Opens the detail with the extras RouterManger gives it and waits for the book; the book is
      * first taken off the shelf, which the repository keeps from earlier tests.
      */
-    public static BookDetailedActivity open(TsSearchBook book, String joinType) {
+    static BookDetailedActivity open(TsSearchBook book, String joinType) {
         BookRepository.getInstance().delBookByBookId(book.getBookId());
         BookRepository.getInstance().deleteAllChapter(book.getBookId());
         Intent intent = new Intent(App.getApplication(), BookDetailedActivity.class)
