@@ -36,7 +36,7 @@ public class AppLifecycleTest {
     }
 
     @Test
-    public void backgroundStopsTheTimerAndTheReturnRefreshesAndAsksForTheOpenAd() throws InterruptedException {
+    public void backgroundStopsTheTimerAndTheReturnRefreshesAndAsksForTheOpenAd() {
         // A timer tick every second, a refresh due at once, the app-open ad after a gap of 1 s.
         AppHost.server().setConfig("rlc", "1,1,1,1,1,0");
         AppHost.server().setConfig("ac", "500,500,1800,1,15,3,Inc(3),7");
@@ -50,10 +50,7 @@ public class AppLifecycleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppHost.server().setConfig("apc", "1,1,200,1,1,1,0,1,1,0,1,1,1,back,5000,8000,1,1");
         long end = System.currentTimeMillis() + 2500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppHost.waitFor("two timer intervals", 5000, () -> System.currentTimeMillis() > end);
         assertTrue("no timer request in the background", SystemConfig.getInstance().getConfig().isPaySwitch());
 
         controller.start();

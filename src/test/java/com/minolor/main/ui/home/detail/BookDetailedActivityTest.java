@@ -122,13 +122,8 @@ public class BookDetailedActivityTest {
     @Test
     public void readOpensTheShelvedBookAtItsChapterAndContinueGoesBackToTheReader() throws Exception {
         TsSearchBook found = book("長歌", "月下長歌");
-        BookDetailedActivity detail = open(found, "detail");
-        detail.mBinding.bottomBinding.joinView.performClick();
-        AppHost.waitFor("the book on the shelf", 20000, () -> Boolean.TRUE.equals(detail.mViewModel.inBookshelf.getValue()));
         // The reader saved its place at the sixth chapter.
-        Book shelved = BookRepository.getInstance().findBookByBookId(found.getBookId());
-        shelved.setNowReadIndex(5);
-        BookRepository.getInstance().updateBook(shelved);
+        BookDetailedActivity detail = joinedAndReadTo(found, 5);
 
         detail.mBinding.bottomBinding.readView.performClick();
         Book read = readerBook(detail);
@@ -169,13 +164,8 @@ public class BookDetailedActivityTest {
     @Test
     public void cacheOfAShelvedBookDownloadsTenChaptersOnFromTheReadOneToItsEnd() throws Exception {
         TsSearchBook found = book("之門", "孤城之門");
-        BookDetailedActivity detail = open(found, "detail");
-        detail.mBinding.bottomBinding.joinView.performClick();
-        AppHost.waitFor("the book on the shelf", 20000, () -> Boolean.TRUE.equals(detail.mViewModel.inBookshelf.getValue()));
         // Read up to chapter 13 of 15.
-        Book shelved = BookRepository.getInstance().findBookByBookId(found.getBookId());
-        shelved.setNowReadIndex(12);
-        BookRepository.getInstance().updateBook(shelved);
+        BookDetailedActivity detail = joinedAndReadTo(found, 12);
 
         detail.mBinding.bottomBinding.cacheView.performClick();
         List<Chapter> chapters = BookRepository.getInstance().findAllChapterForBook(found.getBookId());
@@ -237,6 +227,20 @@ public class BookDetailedActivityTest {
                 .putExtra("join_type", joinType);
         BookDetailedActivity detail = Robolectric.buildActivity(BookDetailedActivity.class, intent).setup().get();
         AppHost.waitFor("the book's detail", 20000, () -> detail.mBinding.bottomBinding.loadingView.getVisibility() == View.GONE);
+        return detail;
+    }
+
+    /**
+     * Opens the detail, joins the book to the shelf with its button and stores a reader's place at
+     * the chapter of this index.
+     */
+    private static BookDetailedActivity joinedAndReadTo(TsSearchBook book, int chapterIndex) {
+        BookDetailedActivity detail = open(book, "detail");
+        detail.mBinding.bottomBinding.joinView.performClick();
+        AppHost.waitFor("the book on the shelf", 20000, () -> Boolean.TRUE.equals(detail.mViewModel.inBookshelf.getValue()));
+        Book shelved = BookRepository.getInstance().findBookByBookId(book.getBookId());
+        shelved.setNowReadIndex(chapterIndex);
+        BookRepository.getInstance().updateBook(shelved);
         return detail;
     }
 
