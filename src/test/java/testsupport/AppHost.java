@@ -13,6 +13,7 @@ import com.minolor.main.application.App;
 import com.minolor.main.utils.MVUtils;
 
 import app.config.ServerAddress;
+import app.config.SystemConfig;
 import stubserver.StubServer;
 
 /**
@@ -56,6 +57,15 @@ public final class AppHost {
         MVUtils.getInstance();
         MVUtils.clearAll();
         App.getDb().clearAllTables();
+    }
+
+    /**
+     * Waits until the config fetch that App.onCreate starts is applied: applied after a test's own
+     * fetch, its answer would overwrite the one the test asked for.
+     */
+    public static void startupConfigApplied() {
+        Object startupConfig = SystemConfig.systemSettingLiveData.getValue();
+        waitFor("the config fetched at start", 10000, () -> SystemConfig.systemSettingLiveData.getValue() != startupConfig);
     }
 
     /**

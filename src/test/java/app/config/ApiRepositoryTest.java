@@ -35,6 +35,7 @@ public class ApiRepositoryTest {
     @Test
     public void configIpCheckAndBeaconsGoToTheServerTheSettingNames() {
         assertEquals(AppHost.server().url(), System.getProperty(ServerAddress.SETTING));
+        AppHost.startupConfigApplied();
         AppHost.server().setConfig("uc", "0,0,,9.9");
         boolean[] configured = new boolean[1];
         App.getApplication().requestSystemSetting(1, () -> configured[0] = true);

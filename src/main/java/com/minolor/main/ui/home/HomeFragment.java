@@ -157,6 +157,7 @@ public class HomeFragment extends BaseRVFragment<Book, FragmentHomeBinding, Home
         }
         if (editMode && !hasBooks()) {
             ToastUtils.showWarring(getString(R.string.book_shelf_edit_hint));
+            mainViewModel.isBookShelfEditState.setValue(false);
             return;
         }
         if (editMode) {

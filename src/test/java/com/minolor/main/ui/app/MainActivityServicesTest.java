@@ -77,8 +77,7 @@ public class MainActivityServicesTest {
     @Test
     public void optionalUpdateIsOfferedOnFibonacciDaysOnly() {
         // The fetch the application started, with the update still off, resets the date: it goes first.
-        Object startupConfig = SystemConfig.systemSettingLiveData.getValue();
-        AppHost.waitFor("the config fetched at start", 10000, () -> SystemConfig.systemSettingLiveData.getValue() != startupConfig);
+        AppHost.startupConfigApplied();
         AppHost.server().setConfig("uc", "0,1,修復了一些問題,2.0");
         // First offered four days ago, not yet today.
         SharedPreUtils.getInstance().putLong("version_update_date", System.currentTimeMillis() - 4 * DAY - 3600_000L);

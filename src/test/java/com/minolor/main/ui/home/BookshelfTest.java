@@ -155,6 +155,7 @@ public class BookshelfTest {
         shadowOf(main).clickMenuItem(R.id.menu_edit_book);
         idle();
         assertTrue(Toasts.shown(main.getString(R.string.book_shelf_edit_hint)));
+        assertEquals(View.VISIBLE, main.mBinding.bottomNvView.getVisibility());
         assertEquals(View.GONE, home.mBinding.searchLayout.getVisibility());
         assertEquals(1, home.mList.size());
     }

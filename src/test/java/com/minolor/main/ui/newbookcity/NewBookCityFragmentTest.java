@@ -69,6 +69,10 @@ public class NewBookCityFragmentTest {
         assertEquals(femaleList.subList(0, 6), names(female.femaleViewModel.exploreList.getValue()));
         assertEquals(new HashSet<>(femaleList.subList(23, femaleList.size())), new HashSet<>(names(female.mList)));
 
+        // The change row's icon shows at the row's end on both tabs.
+        assertTrue(male.mBinding.refreshIcon.getLeft() > 0 && male.mBinding.refreshIcon.getRight() < male.mBinding.changeButton.getWidth());
+        assertTrue(female.mBinding.refreshIcon.getLeft() > 0 && female.mBinding.refreshIcon.getRight() < female.mBinding.changeButton.getWidth());
+
         // "Guess you like" with the new switch on: three of the male weekly list and the 18+ feed.
         List<String> guess = names(((BaseQuickAdapter<?, ?>) male.mBinding.changeList.getAdapter()).getItems());
         List<String> weekly = names(storeList("男頻本週熱讀"));

@@ -1,6 +1,7 @@
 package com.minolor.main.ui.shop.sort.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.StoreScreens.find;
 import static testsupport.StoreScreens.names;
@@ -43,6 +44,10 @@ public class RankingActivityTest {
         RankingActivity activity = Robolectric.buildActivity(RankingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class).putExtra("gender", "male")).setup().get();
         RankTypeListFragment hot = shown(activity.getSupportFragmentManager(), "男頻熱度榜");
+        // The page and the ranking that show at open are marked.
+        RankingTabFragment tabs = (RankingTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rankingFragment);
+        assertTrue(tabs.mBinding.secondTab.isChecked());
+        assertEquals(R.id.hotRankTab, ((RankGenderFragment) hot.getParentFragment()).mBinding.tabGroup.getCheckedRadioButtonId());
         List<String> ranking = names(storeList("男頻熱度榜"));
         assertEquals(29, ranking.size());
         assertEquals(ranking.subList(0, 10), names(hot.mList));
