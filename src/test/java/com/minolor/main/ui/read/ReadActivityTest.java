@@ -14,6 +14,7 @@ import com.minolor.main.data.repository.BookRepository;
 import com.minolor.main.ui.read.view.PageLoader;
 import com.minolor.main.ui.read.view.PageView;
 import com.minolor.main.utils.router.RouterManger;
+import com.solvolix.main.databinding.MenuReadSettingBinding;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +51,15 @@ public class ReadActivityTest {
 
     /** Opens the reader as the shelf does (RouterManger.goRead) and waits for the first page. */
     static ReadActivity open(Book book) {
+        return opened(book).get();
+    }
+
+    private static ActivityController<ReadActivity> opened(Book book) {
         RouterManger.INSTANCE.goRead(book);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ReadActivity activity = Robolectric.buildActivity(ReadActivity.class, intent).setup().get();
-        AppHost.waitFor("the first page", 10000, () -> activity.pageManager.getStatus() == 3);
-        return activity;
+        ActivityController<ReadActivity> controller = Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        AppHost.waitFor("the first page", 10000, () -> controller.get().pageManager.getStatus() == 3);
+        return controller;
     }
 
     static void tap(PageView view, float x, float y) {
@@ -98,12 +104,49 @@ public class ReadActivityTest {
     }
 
     @Test
+    public void aReaderDestroyedAfterTheNextOneOpensLeavesItItsChapters() {
+        Book next = ShelfBooks.shelve(4);
+        ActivityController<ReadActivity> closing = opened(ShelfBooks.shelve(3));
+        closing.get().finish();
+        RouterManger.INSTANCE.goRead(next);
+        ActivityController<ReadActivity> opening = Robolectric.buildActivity(ReadActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+        // As on a device, the finished reader is destroyed after the next one is created, which
+        // asked for its chapter list.
+        closing.pause().stop().destroy();
+        opening.start().postCreate(null).resume().visible();
+        PageLoader loader = opening.get().pageManager;
+        AppHost.waitFor("the next reader's first page", 10000, () -> loader.getStatus() == 3);
+        assertEquals(next.getBookId(), loader.getChapters().get(0).getBookId());
+    }
+
+    @Test
+    public void aRecreatedReaderStillLoadsTheChaptersItHasNotCached() {
+        Book book = ShelfBooks.shelve(5);
+        ActivityController<ReadActivity> reader = opened(book);
+        // A language or night-mode change recreates the reader; its view model stays.
+        reader.recreate();
+        PageLoader loader = reader.get().pageManager;
+        AppHost.waitFor("the page again", 10000, () -> loader.getStatus() == 3);
+        loader.jumpToChapter(20);
+        AppHost.waitFor("chapter 21", 10000, () -> loader.getStatus() == 3);
+        assertEquals(BookRepository.getInstance().findAllChapterForBook(book.getBookId()).get(20).getName(),
+                loader.getCurrentPage().text);
+    }
+
+    @Test
     public void aTextSizeChangeRelaysOutThePages() {
         ReadActivity activity = open(ShelfBooks.shelve(2));
         PageLoader loader = activity.pageManager;
         List<String> text = allLines(loader);
         int firstPageLines = loader.getCurrentPage().lines.size();
 
+        // Opened from the bar, the setting menu shows the font button right below 簡繁: the rows that
+        // nothing fills take no room.
+        MenuReadSettingBinding menu = activity.mBinding.readSettingMenu.binding;
+        activity.mBinding.textSetting.performClick();
+        AppHost.waitForFrames("the setting menu", 5000, () -> menu.textNineteen.getTop() > 0);
+        assertEquals(menu.textTen.getBottom(), menu.textNineteen.getTop());
         // The setting menu's larger-text button shows its word.
         assertEquals(activity.getString(com.solvolix.main.R.string.text_size_up),
                 activity.mBinding.readSettingMenu.binding.textFive.getText().toString());

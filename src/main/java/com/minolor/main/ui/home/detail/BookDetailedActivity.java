@@ -316,10 +316,11 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
             finish();
             return;
         } else if (mViewModel.joinType.getValue().equals("last_page")) {//点击的为继续阅读，关闭阅读页
-            // The flag is set before ReadActivity is finished. Execution then falls through to
-            // open the reader again for this book.
+            // The flag is for the finish of the open reader alone, and is cleared after it whether a
+            // reader was open or not. Execution then falls through to open the reader again.
             ReadActivity.openType = 1;
             ActivityUtils.finishActivity(ReadActivity.class);
+            ReadActivity.openType = 0;
         }
         String bookId = mViewModel.bookDetail.getValue().getBookId();
         Book book;

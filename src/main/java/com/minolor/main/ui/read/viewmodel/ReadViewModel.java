@@ -705,13 +705,6 @@ public class ReadViewModel extends BaseViewModel {
         ReadActivity.adBitmap = ImageUtils.view2Bitmap(binding.layoutBottom);
     }
 
-    @Override
-    public void onCleared() {
-        super.onCleared();
-        // Cancels pending repository work when the view model is cleared.
-        BookRepository.getInstance().cancel();
-    }
-
     /**
      * Centres the view horizontally. For example, a 1080px screen and a 1000px width give a left
      * margin of (1080 − 1000) × 0.5 = 40. The 150 in the top margin is raw pixels, while the

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,19 +180,28 @@ public class BookDetailedActivityTest {
     @Test
     public void readFromAnEndOfBookRecommendationClosesThatReaderOnlyAndTheNextReaderOffersTheShelf() throws Exception {
         RouterManger.INSTANCE.goRead(ShelfBooks.shelve(3));
-        ReadActivity ending = Robolectric.buildActivity(ReadActivity.class,
-                shadowOf(App.getApplication()).getNextStartedActivity()).setup().get();
+        ActivityController<ReadActivity> ending = Robolectric.buildActivity(ReadActivity.class,
+                shadowOf(App.getApplication()).getNextStartedActivity()).setup();
         // The end of that book recommends another; the read button of its detail closes the reader.
         BookDetailedActivity detail = open(book("浮生", "星河浮生"), "last_page");
         detail.mBinding.bottomBinding.readView.performClick();
-        assertTrue(ending.isFinishing());
+        assertTrue(ending.get().isFinishing());
 
         // The recommended book is not on the shelf: closing its reader asks whether to add it.
-        ReadActivity next = Robolectric.buildActivity(ReadActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        next.finish();
-        assertFalse(next.isFinishing());
+        ActivityController<ReadActivity> next = Robolectric.buildActivity(ReadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        next.get().finish();
+        assertFalse(next.get().isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Back on the same detail with no reader open, a second read tap: its reader offers the shelf too.
+        ending.pause().stop().destroy();
+        next.pause().stop().destroy();
+        detail.mBinding.bottomBinding.readView.performClick();
+        ReadActivity again = Robolectric.buildActivity(ReadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        again.finish();
+        assertFalse(again.isFinishing());
     }
 
     @Test

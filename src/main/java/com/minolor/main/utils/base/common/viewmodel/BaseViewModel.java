@@ -34,9 +34,10 @@ public class BaseViewModel extends ViewModel implements LifecycleEventObserver {
         switch (event) {
             case ON_DESTROY: //  页面销毁的时候取消订阅
                 // Only ON_DESTROY is handled. Disposal is skipped when nothing was ever added or
-                // the bag is already empty.
+                // the bag is already empty. The bag is cleared, not disposed: a page recreated
+                // for a configuration change keeps this view model and adds its own work to it.
                 if (mDisposable != null && mDisposable.size() > 0) {
-                    mDisposable.dispose();
+                    mDisposable.clear();
                 }
                 break;
         }
