@@ -149,13 +149,13 @@ public class ReadActivityTest {
         assertEquals(menu.textTen.getBottom(), menu.textNineteen.getTop());
         // The setting menu's larger-text button shows its word.
         assertEquals(activity.getString(com.solvolix.main.R.string.text_size_up),
-                activity.mBinding.readSettingMenu.binding.textFive.getText().toString());
+                menu.textFive.getText().toString());
         // The setting menu's larger-text button, eight times: 20 to 28.
         for (int i = 0; i < 8; i++) {
-            activity.mBinding.readSettingMenu.binding.textFive.performClick();
+            menu.textFive.performClick();
         }
         assertEquals(28, BookSettings.getSettings().getTextSize());
-        assertEquals("28", activity.mBinding.readSettingMenu.binding.textTwenty.getText().toString());
+        assertEquals("28", menu.textTwenty.getText().toString());
         // Taller lines: fewer of them on the first page, the same text over the chapter's pages.
         assertTrue(loader.getCurrentPage().lines.size() < firstPageLines);
         assertEquals(text, allLines(loader));
