@@ -45,9 +45,12 @@ public class AppOpenAdManager {
                 new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
-                        // loadingAd stays true here and is cleared only once the ad is shown, so
-                        // loads stay blocked until then.
+                        // loadingAd stays true here and is cleared once the ad is shown, or now when
+                        // the activity is gone, so loads stay blocked until then.
                         appOpenAd = ad;
+                        if (activity.get() == null) {
+                            loadingAd = false;
+                        }
                         NLog.e("开屏 onAdLoaded. " + "即将显示广告");
                         showAd(adId, activity, listener);
 
@@ -112,6 +115,7 @@ public class AppOpenAdManager {
                         appOpenAd = null;
                         isShowingAd = false;
 
+                        loadingAd = false;
                         NLog.e("开屏 onAdFailedToShowFullScreenContent: " + adError.getMessage());
                         if (listener != null) {
                             listener.onStateChanged("failed");
