@@ -162,9 +162,7 @@ public final class StubServer {
                 send(exchange, 200, "application/json", "{\"code\":\"" + regionCode + "\"}");
                 return;
             case "/nz":
-                // The beacon's Base64 goes into the query unescaped, so its '+' is read as itself.
-                query(exchange.getRequestURI().getRawQuery().replace("+", "%2B"))
-                        .forEach((key, value) -> beacons.add(key + "=" + decodeBase64(value)));
+                query.forEach((key, value) -> beacons.add(key + "=" + decodeBase64(value)));
                 send(exchange, 200, "text/plain", "ok");
                 return;
             case "/order/query": {

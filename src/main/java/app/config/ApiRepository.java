@@ -10,6 +10,7 @@ import com.minolor.main.utils.base.common.base.model.IBaseModelListener;
 import com.minolor.main.utils.base.common.base.reposity.BaseRepository;
 import com.minolor.main.utils.base.common.observer.MyObserver;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class ApiRepository extends BaseRepository {
         String response="";
         try {
             String url = "https://api.novelapp.example/nz";
-            String index = smallHead+"="+new String(EncodeUtils.base64Encode(json));
+            String index = smallHead+"="+URLEncoder.encode(new String(EncodeUtils.base64Encode(json)), "UTF-8");
             response = OkHttpUtils.getHtml(url+"?"+index);
         } catch (Exception e) {
             response = "";

@@ -52,9 +52,12 @@ public class ApiRepositoryTest {
             }
         });
         App.getApplication().requestNoteEveryThing("rc", "book-1,chapter-2,user-3");
+        // Its Base64 holds a '+', which the query carries escaped.
+        App.getApplication().requestNoteEveryThing("rc", "book-1,序章,user-3");
 
         AppHost.waitFor("the answers", 10000, () -> configured[0] && ip[0] != null
-                && AppHost.server().beacons().contains("rc=book-1,chapter-2,user-3"));
+                && AppHost.server().beacons().contains("rc=book-1,chapter-2,user-3")
+                && AppHost.server().beacons().contains("rc=book-1,序章,user-3"));
         assertEquals("9.9", SystemConfig.getInstance().getConfig().getNewVersionName());
         assertEquals("{\"code\":\"1\"}", ip[0]);
     }
