@@ -233,15 +233,15 @@ public class SystemConfig {
                     if (field.getType() == String.class) {
                         field.set(currentConfig, (String) value);
                     } else if((field.getType() == boolean.class || field.getType() == Boolean.class)){
-                        field.setBoolean(currentConfig, Boolean.parseBoolean(value.toString()));
+                        field.set(currentConfig, Boolean.valueOf(value.toString()));
                     }else if((field.getType() == int.class || field.getType() == Integer.class)){
-                        field.setInt(currentConfig, Integer.parseInt(value.toString()));
+                        field.set(currentConfig, Integer.valueOf(value.toString()));
                     }else if((field.getType() == long.class || field.getType() == Long.class)){
-                        field.setLong(currentConfig, Long.parseLong(value.toString()));
+                        field.set(currentConfig, Long.valueOf(value.toString()));
                     }else if((field.getType() == float.class || field.getType() == Float.class)){
-                        field.setFloat(currentConfig, Float.parseFloat(value.toString()));
+                        field.set(currentConfig, Float.valueOf(value.toString()));
                     }else if((field.getType() == double.class || field.getType() == Double.class)){
-                        field.setDouble(currentConfig, Double.parseDouble(value.toString()));
+                        field.set(currentConfig, Double.valueOf(value.toString()));
                     }else if(field.getType() == BigDecimal.class){
                         //nativePage
                         field.set(currentConfig, new BigDecimal(value.toString()));
