@@ -63,16 +63,16 @@ public class AdmobNewNativeRepository implements LifecycleEventObserver {
 
 
     /**
-     * Requires getNativeMaxCount() of at least 1. Compares N against 2, 4, 7, 11… (each adds the
-     * next index to the previous one). Entry 0 is never compared, so N=1 gives false. With count
-     * 5, only 2, 4, 7 and 11 can match.
+     * Requires getNativeMaxCount() of at least 1. Compares N against 3, 6, 10, 15… (each adds the
+     * next index plus one to the previous one). Entry 0 is never compared, so N=1 gives false. With
+     * count 5, only 3, 6, 10 and 15 can match.
      */
     public static boolean isTriangular(int N) {
         int count = SystemConfig.getInstance().getConfig().getNativeMaxCount().intValue();
         int[] triNums = new int[count];
         triNums[0] = 1;
         for (int i = 1; i < count; i++) {
-            triNums[i] = triNums[i - 1] + i;
+            triNums[i] = triNums[i - 1] + i + 1;
             if (triNums[i] == N) {
                 return true;
             }
