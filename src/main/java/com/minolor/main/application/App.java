@@ -465,6 +465,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 configNetUpdate();
             }
             isBackground = false;
+            configTimedRequest();
         }
         NLog.e("应用  ON_START");
         if (SystemConfig.getInstance().getConfig().isOpenAd()) {
@@ -544,8 +545,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public void configTimedRequest() {
         SystemSettingBean bean = SystemConfig.getInstance().getConfig();
         if (bean.getConfigTimedRequest()) {
-            // The timer is never started while in the background; ON_PAUSE cancels it, and a later
-            // config response restarts it.
+            // The timer is never started while in the background; ON_PAUSE cancels it, and the
+            // return to the foreground restarts it.
             if (isBackground) {
                 return;
             }

@@ -23,8 +23,8 @@ import testsupport.FreshPreferences;
 
 /**
  * The app in the background and back (ProcessLifecycleOwner, started by the manifest's
- * androidx.startup provider): the config timer stops, the return refreshes the config and asks
- * for the app-open ad. One test: the process lifecycle is a singleton of the whole JVM.
+ * androidx.startup provider): the config timer stops, the return refreshes the config, asks for
+ * the app-open ad and starts the timer again. One test: the process lifecycle is a singleton of the whole JVM.
  */
 @RunWith(AppTestRunner.class)
 public class AppLifecycleTest {
@@ -58,5 +58,17 @@ public class AppLifecycleTest {
         controller.resume();
         AppHost.waitFor("the refresh on return", 10000, () -> !SystemConfig.getInstance().getConfig().isPaySwitch());
         assertFalse("the ad stand-in answers no fill", App.appOpenAdManager.loadingAd);
+
+        // With no refresh on the return, the timer, running again, still fetches the config. The
+        // process lifecycle's events go to the app straight: after Robolectric's restart of the
+        // activity, the process lifecycle reports no second stop.
+        AppHost.server().setConfig("rlc", "1,1,1,0,1,0");
+        AppHost.waitFor("the timer's refresh", 10000, () -> "1,1,1,0,1,0".equals(SystemConfig.getInstance().getConfig().getRlc()));
+        App.getApplication().onPause();
+        long settled = System.currentTimeMillis() + 1500;
+        AppHost.waitFor("the fetches under way", 5000, () -> System.currentTimeMillis() > settled);
+        AppHost.server().setConfig("apc", null);
+        App.getApplication().onStart();
+        AppHost.waitFor("the timer's refresh after the return", 10000, () -> SystemConfig.getInstance().getConfig().isPaySwitch());
     }
 }
