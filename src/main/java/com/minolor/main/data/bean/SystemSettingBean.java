@@ -494,9 +494,9 @@ public class SystemSettingBean {
      */
     public boolean getDorewardType(int type) {
         try {
-            // This gate reads the id switch, not dd. When that switch is off, every position
+            // This gate reads the dd reward-chapter switch. When that switch is off, every position
             // reports true.
-            if (!isInrewardSwitch()) {
+            if (!isDorewardOpen()) {
                 return true;
             }
             String list = AdConfig.INSTANCE.splitDdConfig(getDd())[1];
