@@ -420,7 +420,7 @@ public class BookRepository extends BaseRepository {
                                 history1.setSearchTime(DateUtils.getNowMills());
                                 db.getSearchHistoryDao().update(history1);
                             }, e -> addDisposable(
-                                    searchHistoryDao.insert(searchHistory)
+                                    searchHistoryDao.insert(history)
                                             .compose(applySingle())
                                             .subscribe(listener::onComplete, error -> listener.onFail(error.getMessage())
                                             ))));
