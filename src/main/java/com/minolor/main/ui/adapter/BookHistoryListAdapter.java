@@ -50,7 +50,11 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
         binding.executePendingBindings();
         // Listeners are set on every bind, replacing those left from the view's previous item.
         binding.iconImage.setOnClickListener(v -> {
-            removeHistoryItem(position, item, v);
+            int currentPosition = getItems().indexOf(item);
+            if (currentPosition < 0) {
+                return;
+            }
+            removeHistoryItem(currentPosition, item, v);
         });
         binding.infoView.setOnClickListener(v -> {
             onShelfButtonClick(item, binding, v);
