@@ -376,7 +376,7 @@ public class SearchActivity extends BaseStatusBarActivity<ActivitySearchBinding,
         if (StringUtils.isEmpty(query.trim())) {
             return;
         }
-        mViewModel.saveSearchHistory(keyword, TimeUtils.getNowMills());
+        mViewModel.saveSearchHistory(query, TimeUtils.getNowMills());
         mViewModel.requestHelper.search(query);
         //隐藏键盘
         KeyboardUtils.hideSoftInput(mBinding.searchEdit);
