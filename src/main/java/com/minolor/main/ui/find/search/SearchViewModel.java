@@ -75,7 +75,7 @@ public class SearchViewModel extends BaseViewModel {
         // skipped by the second check. Only the first match is highlighted.
         int start = text.indexOf(StringUtils.isNotEmpty(keyword.getValue()) ? keyword.getValue() : "");
         // end is start plus the keyword length: keyword "ab" found at 3 colours characters 3 to 4.
-        int end = start + keyword.getValue().length();
+        int end = start + (keyword.getValue() == null ? 0 : keyword.getValue().length());
         SpannableString spannableString = new SpannableString(text);
         if (start != -1) {
             if (StringUtils.isNotEmpty(keyword.getValue())) {
