@@ -57,7 +57,7 @@ public class MaleFindFragment extends BaseRVFragment<Element, LayoutBaseRefreshL
             //移除18+
             List<Element> mDataList = mAdapter.getItems();
             int size = mDataList.size();
-            for (int i = 0; i < size; i++) {
+            for (int i = size - 1; i >= 0; i--) {
                 // Matching is by substring, so any title that contains the 18+ text counts.
                 if (mDataList.get(i).getTitle().contains(DataUtils.INSTANCE.EIGHEEN)) {
                     mAdapter.removeAt(i);
@@ -101,7 +101,7 @@ public class MaleFindFragment extends BaseRVFragment<Element, LayoutBaseRefreshL
                 //移除18+
                 List<Element> mDataList = mAdapter.getItems();
                 int size = mDataList.size();
-                for (int i = 0; i < size; i++) {
+                for (int i = size - 1; i >= 0; i--) {
                     if (mDataList.get(i).getTitle().contains(DataUtils.INSTANCE.EIGHEEN)) {
                         mAdapter.removeAt(i);
                     }
@@ -116,7 +116,7 @@ public class MaleFindFragment extends BaseRVFragment<Element, LayoutBaseRefreshL
                     //移除18+
                     List<Element> mDataList = mAdapter.getItems();
                     int size = mDataList.size();
-                    for (int i = 0; i < size; i++) {
+                    for (int i = size - 1; i >= 0; i--) {
                         if (mDataList.get(i).getTitle().contains(DataUtils.INSTANCE.EIGHEEN)) {
                             mAdapter.removeAt(i);
                         }
