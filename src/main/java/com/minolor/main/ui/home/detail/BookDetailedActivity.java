@@ -490,7 +490,7 @@ public class BookDetailedActivity extends BaseStatusBarActivity<ActivityBookDeta
     public void onResume() {
         super.onResume();
         if (mViewModel != null && mViewModel.bookDetail != null) {
-            if (mViewModel.bookDetail != null) {
+            if (mViewModel.bookDetail.getValue() != null) {
                 // LiveData notifies observers even when the value is unchanged, so this re-runs
                 // bindBookDetail on every return to the page. That re-reads the bookshelf and
                 // refreshes the join button after the book was added or removed elsewhere.
