@@ -131,7 +131,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 		// When r0() is empty, the id and email rows fall back to the locally stored user bean.
 		mBinding.uidText.setText(TextUtils.isEmpty(user.getEmail()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.getUid());
 		mBinding.emailText.setText(TextUtils.isEmpty(user.getEmail()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.getEmail());
-		mBinding.nameText.setText(TextUtils.isEmpty(user.getDisplayName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
+		mBinding.nameText.setText(TextUtils.isEmpty(user.getDisplayName()) && TextUtils.isEmpty(DataUtils.INSTANCE.getUserName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
 		List<String> providers = new ArrayList<>();
 		// With no provider profiles a single placeholder label is used. Otherwise "firebase"
 		// entries add nothing, known ids map to labels, and unknown ids are added as-is.
