@@ -238,7 +238,7 @@ public class SettingActivity extends BaseRVActivity<SettingBean, ActivitySetting
                         finish();
                     } else {
                         NLog.e("signOut:failure" + task.getException());
-                        showToastById(2131952410);
+                        showToastById(R.string.sign_out_failed);
                     }
                 });
     }
