@@ -160,9 +160,11 @@ public class FeedBackActivity extends BaseRVActivity<SortTwoBean, ActivityFeedba
             return;
         }
         onLoad(true, sortBeanList);
-        // Relies on onLoad having filled mList with at least one item. Index 0 becomes the default
+        // When onLoad has filled mList with at least one item, index 0 becomes the default
         // category.
-        selectedName = mList.get(0).getName();
+        if (!mList.isEmpty()) {
+            selectedName = mList.get(0).getName();
+        }
     }
 
 
