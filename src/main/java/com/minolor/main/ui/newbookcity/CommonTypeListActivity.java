@@ -121,7 +121,7 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
                     public void onNext(List<TsExplore> data) {
                         // The callback can arrive after the view is destroyed.
                         if (mBinding == null) return;
-                        // An empty result leaves the loading state on screen.
+                        // An empty result shows the empty state.
                         if (StringUtils.isNotEmpty(data)) {
                             //打乱顺序
                             Collections.shuffle(data);
@@ -132,7 +132,16 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
                             } else {
                                 showExplores(data);
                             }
+                        } else {
+                            showExplores(data);
                         }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        super.onError(e);
+                        if (mBinding == null) return;
+                        showExplores(null);
                     }
                 });
             } else {
@@ -167,6 +176,7 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
         if (StringUtils.isEmpty(data)) {
             mBinding.loading.rootLayout.setVisibility(View.GONE);
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
+            mBinding.loadingEmpty.emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
         // Taking as many random elements as the list holds reorders the whole list.
@@ -227,7 +237,10 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
         if (list != null && list.size() > 0 && !TextUtils.isEmpty(DataUtils.INSTANCE.EIGHEEN)) {
             Element childCategoryList = PublicNetworkRequest.INSTANCE.getChildCategoryList(list, DataUtils.INSTANCE.EIGHEEN);
             String url = childCategoryList.getUrl();
-            if (TextUtils.isEmpty(url)) return;
+            if (TextUtils.isEmpty(url)) {
+                showExplores(explores);
+                return;
+            }
             ApiUtils.INSTANCE.getNewExplore9999(url, new MyObserver<List<TsExplore>>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
@@ -262,6 +275,8 @@ public class CommonTypeListActivity extends BaseRVActivity<TsExplore, ActivityTy
                     }
                 }
             });
+        } else {
+            showExplores(explores);
         }
     }
 
