@@ -131,7 +131,7 @@ public class RankingListFragment extends BaseRVFragment<TsExplore, FragmentRanki
                     if (mBinding == null) {
                         return;
                     }
-                    // An empty result keeps the loading view visible and leaves pagination
+                    // An empty result hides the loading view, ends paging and leaves pagination
                     // unchanged.
                     if (StringUtils.isNotEmpty(data)) {
                         pagination = new TsExplorePagination(data);
@@ -140,6 +140,9 @@ public class RankingListFragment extends BaseRVFragment<TsExplore, FragmentRanki
                            return;
                        }
                         loadLocalPage();
+                    } else {
+                        ((FragmentRankingListNewBinding) mBinding).loadingLayout.loadingView.setVisibility(View.GONE);
+                        onLoad(false, new ArrayList<TsExplore>());
                     }
                 }
             });
