@@ -168,6 +168,7 @@ public class CustomizeLayoutMenu extends FrameLayout {
                     true,
                     this::onToggleConfirmed,
                     null);
+            binding.layoutSwitch.setChecked(false);
         } else {
             layoutConfig.setSwitchOn(false);
             layoutConfig.applyChanges();
