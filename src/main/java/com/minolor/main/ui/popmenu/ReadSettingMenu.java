@@ -222,7 +222,7 @@ public class ReadSettingMenu extends ScrollView {
         binding.iconImage.setOnClickListener(this::selectCustomColorScheme);
         binding.textOne.setOnClickListener(this::onTextOneClick);
 
-        // idx is the preselected row of the page mode menu. It must follow the row order of
+        // idx mirrors the preselected row of the page mode menu. It must follow the row order of
         // showPageAnimateMenu: COVER 0, SIMULATION 1, SLIDE 2, VERTICAL_COVER 3, SCROLL 4, NONE 5.
         int idx;
         switch (settings.getPageAnimateMode()) {
@@ -254,10 +254,8 @@ public class ReadSettingMenu extends ScrollView {
                 idx=0;
                 break;
         }
-        // The lambda needs an effectively final copy. The value is fixed when the listeners are
-        // bound.
-        int finalIdx = idx;
-        binding.textThree.setOnClickListener(view -> showPageAnimateMenu(finalIdx,view));
+        // The row is read from the current settings each time the menu opens.
+        binding.textThree.setOnClickListener(view -> showPageAnimateMenu(currentPageModeIndex(),view));
 
         binding.textTwo.setOnClickListener(this::onTextTwoClick);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -548,6 +546,17 @@ public class ReadSettingMenu extends ScrollView {
                     return false;
                 })
                 .setCancelButton(R.string.cancel);
+    }
+
+    private int currentPageModeIndex() {
+        switch (settings.getPageAnimateMode()) {
+            case NONE: return 5;
+            case SCROLL: return 4;
+            case VERTICAL_COVER: return 3;
+            case SLIDE: return 2;
+            case SIMULATION: return 1;
+            default: return 0;
+        }
     }
 
     private void onTextTwoClick(View view) {
