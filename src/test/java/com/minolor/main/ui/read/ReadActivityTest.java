@@ -80,6 +80,9 @@ public class ReadActivityTest {
         List<Chapter> chapters = BookRepository.getInstance().findAllChapterForBook(book.getBookId());
         assertEquals(chapters.get(0).getName(), loader.getCurrentPage().text);
         assertTrue(loader.getPageCount() > 1);
+        // The read-aloud menu's back button on the book's first page stays there.
+        loader.turnToPrevPage();
+        assertEquals(0, loader.getCurrentPageIndex());
 
         // Taps on the right third turn forward, past the chapter's last page.
         for (int i = 0; i < 20 && loader.getCurrentChapterIndex() == 0; i++) {

@@ -243,7 +243,7 @@ public abstract class PageLoader {
         } else {
             if (status == 3) {
                 loadChapter(currentChapterIndex);
-                currentPage = getPageAt(currentPage.page);
+                currentPage = getPageAt(Math.min(currentPage.page, getPageCount() - 1));
             }
             view.postRefresh(18, false);
         }
@@ -865,6 +865,8 @@ public abstract class PageLoader {
         payTextPaint.setColor(textColor);
         titleTextPaint.setColor(textColor);
         contentTextPaint.setColor(textColor);
+        buttonPaint.setColor(-1 - textColor - 16777216);
+        buttonBgPaint.setColor(-1 - textColor - 16777216);
         batteryPaint.setColor(textColor);
         batteryPaint.setAlpha(180);
         view.postRefresh(9, false);
@@ -1216,8 +1218,7 @@ public abstract class PageLoader {
     public void turnToPrevPage() {
         if (getCurrentPageIndex() > 0) {
             gotoPage(getCurrentPageIndex() - 1);
-        } else {
-            openPrevChapter();
+        } else if (openPrevChapter()) {
             gotoPage(currentChapter.getPageSize() - 1);
         }
     }
@@ -1623,7 +1624,7 @@ public abstract class PageLoader {
                 }
                 return total;
             }
-            total = list.get(0) - pageIndex;
+            total += size - pageIndex;
             break;
         }
 
@@ -1660,7 +1661,11 @@ public abstract class PageLoader {
                     loadBackground();
                 }
                 Rect targetRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                canvas.drawBitmap(backgroundBitmap, null, targetRect, null);
+                if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
+                    canvas.drawBitmap(backgroundBitmap, null, targetRect, null);
+                } else {
+                    canvas.drawColor(bgColor);
+                }
             } else {
                 canvas.drawColor(bgColor);
             }
