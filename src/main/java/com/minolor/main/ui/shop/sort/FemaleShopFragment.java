@@ -70,10 +70,11 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
             if (list==null) return;
             if (list.size()<6) return;
             femaleViewModel.exploreList.setValue(list.subList(0,6));
-            femaleViewModel.itemList.setValue(list.subList(6,11));
-            femaleViewModel.hotList.setValue(list.subList(11,17));
-            femaleViewModel.newList.setValue(list.subList(17,23));
-            List<TsExplore> exploreList = list.subList(23, list.size());
+            int size = list.size();
+            femaleViewModel.itemList.setValue(list.subList(6,Math.min(11,size)));
+            femaleViewModel.hotList.setValue(list.subList(Math.min(11,size),Math.min(17,size)));
+            femaleViewModel.newList.setValue(list.subList(Math.min(17,size),Math.min(23,size)));
+            List<TsExplore> exploreList = list.subList(Math.min(23,size), size);
             // Shuffling a subList reorders that range of the backing list in place.
             Collections.shuffle(exploreList);
             femaleViewModel.finishedList.setValue(exploreList);
