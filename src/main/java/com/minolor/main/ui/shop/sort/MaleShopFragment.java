@@ -48,13 +48,14 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
             }
 
             maleViewModel.exploreList.setValue(list.subList(0, 6));
-            maleViewModel.itemList.setValue(list.subList(6, 11));
-            maleViewModel.hotList.setValue(list.subList(11, 17));
-            maleViewModel.newList.setValue(list.subList(17, 23));
+            int size = list.size();
+            maleViewModel.itemList.setValue(list.subList(6, Math.min(11, size)));
+            maleViewModel.hotList.setValue(list.subList(Math.min(11, size), Math.min(17, size)));
+            maleViewModel.newList.setValue(list.subList(Math.min(17, size), Math.min(23, size)));
 
             // This tail view is backed by the original list, so shuffling it also reorders that
             // list from index 23 on. Each new emission gets a fresh random order.
-            List finishedList = list.subList(23, list.size());
+            List finishedList = list.subList(Math.min(23, size), size);
             Collections.shuffle(finishedList);
             maleViewModel.finishedList.setValue(finishedList);
 
