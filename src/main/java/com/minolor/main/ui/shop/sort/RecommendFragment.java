@@ -29,9 +29,9 @@ public class RecommendFragment extends BaseRVFragment<List<TsExplore>, FragmentR
             return;
         }
 
-        // The first six items feed the banner. The whole list, including those six, still goes to
-        // splitRecommendLists.
-        mViewModel.bannerList.setValue(list.subList(0, 6));
+        // The first six items (or fewer, if the list is shorter) feed the banner. The whole list,
+        // including those items, still goes to splitRecommendLists.
+        mViewModel.bannerList.setValue(list.subList(0, Math.min(6, list.size())));
         ((ShopViewModel) mViewModel).splitRecommendLists(list);
     }
 

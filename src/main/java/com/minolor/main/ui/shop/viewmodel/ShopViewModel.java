@@ -267,18 +267,19 @@ public class ShopViewModel extends BaseViewModel {
 
     /**
      * Items 0 to 5 are not assigned here. Example: 30 items give groups 6–10, 11–15 and 16–20,
-     * plus a tail of 9 items (21–29). With fewer than 21 items, a subList call throws before any
-     * setValue, so neither LiveData changes. These sublists are views backed by rawList.
+     * plus a tail of 9 items (21–29). A shorter list gives shorter or empty groups. These sublists
+     * are views backed by rawList.
      */
     public void splitRecommendLists(List<TsExplore> rawList) {
         try {
             List<List<TsExplore>> groupedData = new ArrayList<>();
-            groupedData.add(rawList.subList(6, 11));  // 索引6到10
-            groupedData.add(rawList.subList(11, 16)); // 索引11到15
-            groupedData.add(rawList.subList(16, 21)); // 索引16到20
+            int size = rawList.size();
+            groupedData.add(rawList.subList(Math.min(6, size), Math.min(11, size)));  // 索引6到10
+            groupedData.add(rawList.subList(Math.min(11, size), Math.min(16, size))); // 索引11到15
+            groupedData.add(rawList.subList(Math.min(16, size), Math.min(21, size))); // 索引16到20
             groupedLists.setValue(groupedData);
 
-            tailList.setValue(rawList.subList(21, rawList.size())); // 从索引21到结尾
+            tailList.setValue(rawList.subList(Math.min(21, size), size)); // 从索引21到结尾
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             FirebaseCrashlytics.getInstance().log("书城数据分配" + Log.getStackTraceString(e));
