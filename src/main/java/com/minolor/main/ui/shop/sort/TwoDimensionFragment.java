@@ -39,7 +39,7 @@ public class TwoDimensionFragment extends BaseRVFragment<TsExplore, FragmentTwoD
         }
         // The first six items feed the banner. The full list, including those six, goes to
         // splitTwoDimLists.
-        mViewModel.pageListLiveData.setValue(list.subList(0, 6));
+        mViewModel.pageListLiveData.setValue(list.subList(0, Math.min(6, list.size())));
         mViewModel.splitTwoDimLists(list);
     }
 

@@ -119,8 +119,7 @@ public class TwoDimensionViewModel extends BaseViewModel
     /**
      * Skips items 0 to 5, fills two groups of five (6–10 and 11–15), and puts 16 to the end in the
      * rest list. Example: 20 items leave 4 in the rest list. Every part is copied, so later
-     * changes to rawList do not show through. With fewer than 16 items, subList throws before any
-     * setValue.
+     * changes to rawList do not show through. A shorter list gives shorter or empty parts.
      */
     public void splitTwoDimLists(List<TsExplore> rawList) {
         try {
@@ -130,8 +129,8 @@ public class TwoDimensionViewModel extends BaseViewModel
 
             List<List<TsExplore>> groupedData = new ArrayList<>();
             for (int i = 0; i < 2; i++) {
-                int end = start + 5;
-                groupedData.add(new ArrayList<>(rawList.subList(start, end)));
+                int end = Math.min(start + 5, size);
+                groupedData.add(new ArrayList<>(rawList.subList(Math.min(start, end), end)));
                 start = end;
             }
 
