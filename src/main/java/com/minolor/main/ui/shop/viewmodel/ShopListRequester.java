@@ -6,6 +6,7 @@ import com.minolor.main.utils.StringUtils;
 import com.minolor.main.utils.base.common.observer.MyObserver;
 import com.minolor.main.utils.data.ApiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -24,10 +25,12 @@ public class ShopListRequester {
         ApiUtils.INSTANCE.requestShopList(url, page, new MyObserver<List<TsExplore>>() {
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged. The callback is never called, so callers see no result
-                // at all.
+                // Errors are logged and the callback receives an empty list.
                 super.onError(e);
                 NLog.e(e);
+                if (callback != null) {
+                    callback.onResult(new ArrayList<>());
+                }
             }
 
             @Override
