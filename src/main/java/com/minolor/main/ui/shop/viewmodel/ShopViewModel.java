@@ -97,9 +97,14 @@ public class ShopViewModel extends BaseViewModel {
             groupedLists = new MutableLiveData<>();
 
             // Filled eagerly from explore group 2, so getLikeElementByPref reads it without a null
-            // check. If this lookup throws, the catch leaves this field and every field assigned
-            // after it null, presenter included.
-            groupElements = new MutableLiveData<>(getGroupElements(2));
+            // check. If this lookup throws, the field holds no value and every field assigned
+            // after it is still set, presenter included.
+            groupElements = new MutableLiveData<>();
+            try {
+                groupElements = new MutableLiveData<>(getGroupElements(2));
+            } catch (Exception e) {
+                NLog.e(e);
+            }
 
             shopElement = new MutableLiveData<>();
             rankElement = new MutableLiveData<>();
