@@ -179,7 +179,10 @@ public class TwoDimensionViewModel extends BaseViewModel
                 int end = Math.min(start + step, data.size());
 
                 IpZoneBean ipZoneBean = new IpZoneBean();
-                ipZoneBean.setName(ActivityUtils.getTopActivity().getString(getZoneTitleRes(start)));
+                int titleRes = getZoneTitleRes(start);
+                if (titleRes != 0) {
+                    ipZoneBean.setName(ActivityUtils.getTopActivity().getString(titleRes));
+                }
 
                 ipZoneBean.setData(new ArrayList<>(data.subList(start, end)));
                 ipZoneBeans.add(ipZoneBean);
