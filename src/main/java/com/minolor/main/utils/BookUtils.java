@@ -1,5 +1,6 @@
 package com.minolor.main.utils;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.minolor.main.data.entities.Book;
 import com.minolor.main.data.entities.Chapter;
 import com.minolor.main.data.repository.BookRepository;
@@ -71,7 +72,7 @@ public class BookUtils {
     }
 
     public static String getDateStrByMs(long str) {
-        return DateUtils.getNowString();
+        return TimeUtils.millis2String(str);
     }
 
     public static String getReadChapterString(String str) {
