@@ -12,7 +12,7 @@ public class LanZousApi {
      * Success reaches onFinish with the string and 1; any error goes to onError.
      */
     public static void getUrl(final String url, String password, final ResultCallback callback) {
-        LanZouApi.INSTANCE.getFileUrl(url, "").compose(RxUtils::toSimpleSingle).subscribe(new MyObserver<String>() {
+        LanZouApi.INSTANCE.getFileUrl(url, password).compose(RxUtils::toSimpleSingle).subscribe(new MyObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 callback.onError((Exception) e);
