@@ -41,8 +41,8 @@ public class LangUtils {
                     myLocale = new Locale(myLang);
                     if (LangUtils.isChinese(myLang)) {
                         String server = App.getApplication().getResources().getConfiguration().locale.getCountry();
-                        // Every value except a literal "zh" or "ZH" takes this branch.
-                        if (isTraditionalChinese(server)){
+                        // Every country except "CN" takes this branch.
+                        if (!"CN".equalsIgnoreCase(server)){
                             myLocale = Locale.TAIWAN;
                             NLog.e("\u4e2d\u56fd\u7e41\u4f53\u5b57\u5730\u533a"+server);
                             myLang = "zh-TW";
