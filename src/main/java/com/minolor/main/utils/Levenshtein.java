@@ -30,7 +30,7 @@ public class Levenshtein {
                 int temp;
                 char ch2 = s2.charAt(j - 1);
                 // 忽略大小写差异
-                if (ch1 == ch2 || ch1 == ch2 + 32 || ch1 + 32 == ch2) {
+                if (ch1 == ch2 || Character.toLowerCase(ch1) == Character.toLowerCase(ch2)) {
                     temp = 0;
                 } else {
                     temp = 1;
@@ -49,6 +49,6 @@ public class Levenshtein {
     public float getSimilarityRatio(String str1, String str2) {
         // Distance divided by the longer length, e.g. "kitten" and "sitting" give 1 - 3/7 ≈ 0.57;
         // one empty string gives 0.
-        return 1f - ((float) compare(str1, str2)) / ((float) Math.max(str1.length(), str2.length()));
+        return str1.isEmpty() && str2.isEmpty() ? 1f : 1f - ((float) compare(str1, str2)) / ((float) Math.max(str1.length(), str2.length()));
     }
 }
