@@ -216,6 +216,7 @@ public class LoginUtil {
         if (response.getError().getErrorCode() == 5) {
             ActivityUtils.startActivity(new Intent(ActivityUtils.getTopActivity(), AnonymousUpgradeActivity.class).
                     putExtra("extra_idp_response", response));
+            return;
         }
 
         if (response.getError().getErrorCode() == 12) {
@@ -280,6 +281,7 @@ public class LoginUtil {
         if (response.getError().getErrorCode() == 5) {
             ActivityUtils.startActivity(new Intent(ActivityUtils.getTopActivity(), AnonymousUpgradeActivity.class).
                     putExtra("extra_idp_response", response));
+            return;
         }
 
         if (response.getError().getErrorCode() == 12) {
