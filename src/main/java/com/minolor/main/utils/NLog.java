@@ -38,7 +38,7 @@ public class NLog {
         } else {
             while (msg.length() > segmentSize) {// 循环分段打印日志
                 String logContent = msg.substring(0, segmentSize);
-                msg = msg.replace(logContent, "");
+                msg = msg.substring(segmentSize);
                 Log.i(tag, logContent);
             }
             Log.i(tag, msg);// 打印剩余日志
@@ -91,7 +91,7 @@ public class NLog {
 
                 // 打印剩余日志
                 if (type.equals("t")) {
-                    Log.d(tag, "" + logValue1);
+                    Log.i(tag, "" + logValue1);
                 } else {
                     Log.e(tag, "" + logValue1);
                 }
