@@ -67,7 +67,11 @@ public enum PublicNetworkRequest {
         if (StringUtils.isEmpty(categoryList)) {
             categoryList = getCategoryNewList(nanpin, "xbookcn");
             List<Element> nvlist = getCategoryNewList(nvpin, "xbookcn");
-            categoryList.addAll(nvlist);
+            if (categoryList == null) {
+                categoryList = nvlist;
+            } else if (nvlist != null) {
+                categoryList.addAll(nvlist);
+            }
             setCategoryList(categoryList);
         }
         return categoryList;
@@ -118,6 +122,18 @@ public enum PublicNetworkRequest {
                 listMyObserver.onNext(tsExplores);
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                listMyObserver.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                listMyObserver.onComplete();
+            }
+
 
         });
     }
@@ -147,6 +163,9 @@ public enum PublicNetworkRequest {
     @Nullable
     public Element getChildCategoryList(String key, String title) {
         List<Element> categoryList = getCategoryList(key);
+        if (categoryList == null) {
+            return null;
+        }
         for (Element element : categoryList) {
             if (title.equals(element.getTitle()) || element.getTitle().equals(ChineseUtils.toTraditional(title)) || element.getTitle().equals(ChineseUtils.toSimplified(title))) {
                 return element;
