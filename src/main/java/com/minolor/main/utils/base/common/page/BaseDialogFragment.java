@@ -216,6 +216,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseC
 
     @Override
     public void onDestroyView() {
+        stopWaiting();
         super.onDestroyView();
     }
 
