@@ -66,7 +66,7 @@ public enum ChaperUtils {
                         for (int i = newSize; i < oldSize; i++) {
                             BookRepository.getInstance().deleteChapterById(oldDetails.get(i).getChapterId());
                         }
-                        oldDetails.subList(0, newDetails.size());
+                        oldDetails.subList(newDetails.size(), oldSize).clear();
                         updateBook(book);
                     }
                     e.onNext(isUpdateChapterList);
