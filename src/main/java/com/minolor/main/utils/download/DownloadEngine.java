@@ -154,20 +154,28 @@ public class DownloadEngine {
     private void runDownload() throws InterruptedException {
         DownloadTask downloadTask = downloadTaskQueue.poll(2, TimeUnit.SECONDS);
         if (downloadTask == null) {
-            ToastUtils.showInfo(App.getmContext().getString(R.string.cache_task_finished));
-            LogUtils.d("download end.....");
-            isRunning = false;
-            executorService.shutdown();
-            NotificationUtil.getInstance().cancel(notificationId);
-            return;
+            synchronized (this) {
+                downloadTask = downloadTaskQueue.poll();
+                if (downloadTask == null) {
+                    ToastUtils.showInfo(App.getmContext().getString(R.string.cache_task_finished));
+                    LogUtils.d("download end.....");
+                    isRunning = false;
+                    mBook = null;
+                    executorService.shutdown();
+                    NotificationUtil.getInstance().cancel(notificationId);
+                    return;
+                }
+            }
         }
         mBook = downloadTask.getBook();
         List<Chapter> chapterList = downloadTask.getChapterList();
         if (chapterList == null || chapterList.size() == 0) {
             chapterList = BookRepository.getInstance().findAllChapterForBook(mBook.getBookId());
         }
-        if (null == chapterList || chapterList.size() == 0)
+        if (null == chapterList || chapterList.size() == 0) {
+            runDownload();
             return;
+        }
         // A setting of 0 keeps the previous interval, 200 ms at first.
         if (BookSettings.getSettings().getDownloadInterval() != 0) {
             downloadInterval = BookSettings.getSettings().getDownloadInterval();
@@ -213,7 +221,7 @@ public class DownloadEngine {
     }
 
     private void sendNotification() {
-        if (!isRunning)
+        if (!isRunning || mBook == null)
             return;
         LogUtils.d("通知............");
         String title = "正在下载：" + mBook.getBookName() + "[" + curCacheChapterNum + "/" + needCacheChapterNum + "]";
