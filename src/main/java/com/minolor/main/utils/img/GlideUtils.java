@@ -94,12 +94,15 @@ public class GlideUtils {
         }
         File file = new File(appDir, "photo_" + System.currentTimeMillis() + ".jpg");
         FileOutputStream fout = new FileOutputStream(file);
-        if (bmp.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
-            fout.flush();
+        try {
+            if (bmp.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
+                fout.flush();
+            }
+        } finally {
             fout.close();
         }
         String prefName = System.currentTimeMillis() + "";
-        String fileName = prefName + "." + getMimeType(file);
+        String fileName = prefName + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
@@ -124,8 +127,10 @@ public class GlideUtils {
                         os.write(buffer, 0, len);
                     }
                     os.flush();
+                    ToastUtils.showLong("Saved to album");
+                } else {
+                    ToastUtils.showLong("Picture save failed");
                 }
-                ToastUtils.showLong("Saved to album");
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtils.showLong("Picture save failed");
@@ -191,6 +196,19 @@ public class GlideUtils {
             Uri external = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (external == null) {
                 return;
+            }
+            try (OutputStream os = context.getContentResolver().openOutputStream(external);
+                 FileInputStream fis = new FileInputStream(file)) {
+                if (os != null) {
+                    byte[] buffer = new byte[1024 << 2];
+                    int len;
+                    while ((len = fis.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                    }
+                    os.flush();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(external));
         }
