@@ -7,10 +7,12 @@ import com.script.SimpleBindings;
 import com.script.javascript.RhinoScriptEngine;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.jsoup.internal.StringUtil;
@@ -18,7 +20,7 @@ import org.seimicrawler.xpath.JXNode;
 
 public abstract class BaseParser implements Parser {
 	private static Levenshtein lt = new Levenshtein();
-	private static DecimalFormat df = new DecimalFormat("0.00");
+	private static DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	private static JsExtensions jsExt;
 	private static RhinoScriptEngine scriptEngine;
 	private Map<String,Object> dataObject=new HashMap<>();
