@@ -231,8 +231,7 @@ public class BaseXpathParser extends BaseParser {
      * @return 元素选择器的内容
      */
     private static String getContent(List<Doc> elements) {
-        // Any exception stops the walk and is only printed, so the caller gets whatever text was
-        // appended before it.
+        // Any exception stops the walk, is printed and is thrown on to the caller.
         StringBuilder content = new StringBuilder();
         try {
             elements.forEach(doc -> {
@@ -245,6 +244,7 @@ public class BaseXpathParser extends BaseParser {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return content.toString();
     }
@@ -272,7 +272,7 @@ public class BaseXpathParser extends BaseParser {
             html = html.replaceAll("(&lt;)","<").replaceAll("(&gt;)",">");
         }
         //删除注释内容
-        html = html.replaceAll("\\<!?--(.+)--\\>", "");
+        html = html.replaceAll("\\<!?--(.+?)--\\>", "");
         //重新解析当前的关联的html内容，更新原内容
         element = element.html(html);
         //对元素内容进行判断br是否不为空,如果不为空，br替换为换行符
