@@ -29,7 +29,7 @@ public class TsSearchBookBean extends BaseCustomModel {
     private String wordCount;
 
     /**
-     * The rules depend on this object's fields. If this author is empty, only bookName is
+     * The rules depend on both objects' authors. If either author is empty, only bookName is
      * compared, and two nulls match. Otherwise an empty bookName gives false, except against the
      * same object. In all other cases both bookName and author must be equal.
      */
@@ -42,7 +42,7 @@ public class TsSearchBookBean extends BaseCustomModel {
             return false;
         }
         TsSearchBookBean bookBean = (TsSearchBookBean) obj;
-        if (StringUtils.isEmpty(this.author)) {
+        if (StringUtils.isEmpty(this.author) || StringUtils.isEmpty(bookBean.author)) {
             return Objects.equals(this.bookName, bookBean.bookName);
         }
         if (StringUtils.isEmpty(this.bookName)) {
@@ -125,7 +125,7 @@ public class TsSearchBookBean extends BaseCustomModel {
     }
 
     public int hashCode() {
-        return Objects.hash(this.bookName, this.author);
+        return Objects.hash(this.bookName);
     }
 
     public void setAuthor(String author) {
