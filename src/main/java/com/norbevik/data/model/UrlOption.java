@@ -200,8 +200,7 @@ public class UrlOption {
                         String encodeInHtml = EncodingDetect.getEncodeInHtml(bytes);
                         responseBody = new String(bytes, Charset.forName(encodeInHtml));
                     } catch (IOException e) {
-                        e.printStackTrace();
-                        responseBody ="";
+                        throw new RuntimeException(e);
                     }
                 }
             }else{
@@ -220,9 +219,10 @@ public class UrlOption {
         headers.forEach((key, value) -> {
             data.forEach((key1, value1) -> {
                 //匹配主入参，并且替换
-                if (key.contains(key1)) {
-                    // A header whose name contains the data key gets its whole value replaced.
-                    headers.replace(key, value1);
+                String current = headers.get(key);
+                if (current != null && current.contains(key1)) {
+                    // Each occurrence of the data key in the header value is replaced by its value.
+                    headers.replace(key, current.replace(key1, value1));
                 }
             });
             // ":path" gets the path of the current URL. A malformed URL leaves it unchanged.
