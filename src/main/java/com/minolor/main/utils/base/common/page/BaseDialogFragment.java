@@ -31,7 +31,7 @@ import com.minolor.main.utils.list.BaseContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import rc.m_2;
+import rc.WaitingDialog;
 
 /**
  * 创建目的：简单封装DialogFragment
@@ -251,7 +251,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseC
         }
     }
 
-    private m_2 waitDialog;
+    private WaitingDialog waitDialog;
 
     @Override
     public void showWaiting(int msg, boolean needCancel) {
@@ -272,7 +272,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseC
         // Any previous waiting dialog is dismissed first, so at most one is held.
         stopWaiting();
         // The cancel callback does nothing.
-        waitDialog = new m_2(getContext(), R.style.loadingDialog, msg, needCancel, new m_2.a_2() {
+        waitDialog = new WaitingDialog(getContext(), R.style.loadingDialog, msg, needCancel, new WaitingDialog.CancelListener() {
             @Override
             public void cancel() {
             }

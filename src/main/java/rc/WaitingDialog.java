@@ -13,13 +13,13 @@ import android.widget.TextView;
  * Waiting dialog: a spinner over a message. Cancelling it (back key, or a touch outside when it
  * is cancelable) is reported to the callback.
  */
-public class m_2 extends Dialog {
+public class WaitingDialog extends Dialog {
 
-    public interface a_2 {
+    public interface CancelListener {
         void cancel();
     }
 
-    public m_2(Context context, int themeResId, String message, boolean cancelable, a_2 callback) {
+    public WaitingDialog(Context context, int themeResId, String message, boolean cancelable, CancelListener callback) {
         super(context, themeResId);
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (20 * density);
