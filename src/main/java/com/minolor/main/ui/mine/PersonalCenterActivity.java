@@ -128,7 +128,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 		if (user.getPhotoUrl() != null) {
 			GlideUtils.getInstance().imageLoadData(user.getPhotoUrl(), mBinding.avatarImage);
 		}
-		// When r0() is empty, the id and email rows fall back to the locally stored user bean.
+		// When the account has no email, the id and email rows fall back to the locally stored user bean.
 		mBinding.uidText.setText(TextUtils.isEmpty(user.getEmail()) ? DataUtils.INSTANCE.getUserBean().getUid() : user.getUid());
 		mBinding.emailText.setText(TextUtils.isEmpty(user.getEmail()) ? DataUtils.INSTANCE.getUserBean().getUserEmail() : user.getEmail());
 		mBinding.nameText.setText(TextUtils.isEmpty(user.getDisplayName()) && TextUtils.isEmpty(DataUtils.INSTANCE.getUserName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());
