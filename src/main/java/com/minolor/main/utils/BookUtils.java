@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.minolor.main.data.entities.Book;
 import com.minolor.main.data.entities.Chapter;
 import com.minolor.main.data.repository.BookRepository;
+import com.solvolix.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -342,6 +343,6 @@ public class BookUtils {
 
     public static int isNeedHighlight(boolean flag) {
         // 固定返回同一个资源 id，参数不参与判断
-        return 2131231341;
+        return R.drawable.shape_book_update_highlight;
     }
 }

@@ -67,7 +67,7 @@ public final class ActivityAnonymousUpgradeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so the returned root is always the
     // layout's own root and never the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492893, parent, false);
+    View root = inflater.inflate(com.solvolix.main.R.layout.activity_anonymous_upgrade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +80,19 @@ public final class ActivityAnonymousUpgradeBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so the first missing child breaks out with that
     // ID and the exception names the exact view absent.
     missingId: {
-      id = 2131296378;
+      id = com.solvolix.main.R.id.firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296400;
+      id = com.solvolix.main.R.id.secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131297077;
+      id = com.solvolix.main.R.id.thirdButton;
       Button thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ActivityAnonymousUpgradeBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131297181;
+      id = com.solvolix.main.R.id.fourthButton;
       Button fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = com.solvolix.main.R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

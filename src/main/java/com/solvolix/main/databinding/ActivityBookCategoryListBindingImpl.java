@@ -19,14 +19,14 @@ public class ActivityBookCategoryListBindingImpl extends ActivityBookCategoryLis
         // frame, so ID slots start at 2; the size 11 given to mapBindings must exceed the highest
         // slot, 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296640, 2);
-        sViewsWithIds.put(2131296881, 3);
-        sViewsWithIds.put(2131296382, 4);
-        sViewsWithIds.put(2131297287, 5);
-        sViewsWithIds.put(2131297103, 6);
-        sViewsWithIds.put(2131297104, 7);
-        sViewsWithIds.put(2131297105, 8);
-        sViewsWithIds.put(2131297072, 9);
+        sViewsWithIds.put(R.id.emptyView, 2);
+        sViewsWithIds.put(R.id.loadingView, 3);
+        sViewsWithIds.put(R.id.appBar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.firstRecycler, 6);
+        sViewsWithIds.put(R.id.secondRecycler, 7);
+        sViewsWithIds.put(R.id.thirdRecycler, 8);
+        sViewsWithIds.put(R.id.refreshLayout, 9);
         sViewsWithIds.put(R.id.recycler_view, 10);
     }
     // views

@@ -19,20 +19,20 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_book_detail_header"},
             new int[] {4},
-            new int[] {2131493046});
+            new int[] {com.solvolix.main.R.layout.layout_book_detail_header});
         sIncludes.setIncludes(2, 
             new String[] {"layout_book_detail_content"},
             new int[] {5},
-            new int[] {2131493045});
+            new int[] {com.solvolix.main.R.layout.layout_book_detail_content});
         sIncludes.setIncludes(3, 
             new String[] {"layout_book_detail_bottom"},
             new int[] {6},
-            new int[] {2131493044});
+            new int[] {com.solvolix.main.R.layout.layout_book_detail_bottom});
         // ID-located views take slots 7 to 9, after the include slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296506, 7);
-        sViewsWithIds.put(2131296382, 8);
-        sViewsWithIds.put(2131297287, 9);
+        sViewsWithIds.put(com.solvolix.main.R.id.coordinatorLayout, 7);
+        sViewsWithIds.put(com.solvolix.main.R.id.appBar, 8);
+        sViewsWithIds.put(com.solvolix.main.R.id.toolbar, 9);
     }
     // views
     @NonNull

@@ -18,10 +18,10 @@ public class ActivityBookHistoryListBindingImpl extends ActivityBookHistoryListB
         // Slots 0 and 1 hold contentLayout and the frame, so IDs fill slots 2 to 6 and mapBindings
         // is given size 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296640, 2);
-        sViewsWithIds.put(2131296382, 3);
-        sViewsWithIds.put(2131297287, 4);
-        sViewsWithIds.put(2131297072, 5);
+        sViewsWithIds.put(R.id.emptyView, 2);
+        sViewsWithIds.put(R.id.appBar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
         sViewsWithIds.put(R.id.recycler_view, 6);
     }
     // views

@@ -16,8 +16,8 @@ public class ActivityBookLikeBindingImpl extends ActivityBookLikeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The two IDs fill slots 1 and 2. Slot 0 is the root ConstraintLayout, so mapBindings is
         // given size 3.
-        sViewsWithIds.put(2131296503, 1);
-        sViewsWithIds.put(2131296507, 2);
+        sViewsWithIds.put(com.solvolix.main.R.id.firstLayout, 1);
+        sViewsWithIds.put(com.solvolix.main.R.id.secondLayout, 2);
     }
     // views
     @NonNull

@@ -21,26 +21,26 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         // Keys are view ids and values are slots in the bindings array. Slots 0 and 1, the root
         // and the frame layout, are not listed here and are found by their tags.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296640, 2);
-        viewsWithIds.put(2131296382, 3);
-        viewsWithIds.put(2131297287, 4);
-        viewsWithIds.put(2131296630, 5);
-        viewsWithIds.put(2131296833, 6);
-        viewsWithIds.put(2131297109, 7);
-        viewsWithIds.put(2131296831, 8);
-        viewsWithIds.put(2131296868, 9);
-        viewsWithIds.put(2131296871, 10);
-        viewsWithIds.put(2131297096, 11);
-        viewsWithIds.put(2131297365, 12);
-        viewsWithIds.put(2131297277, 13);
-        viewsWithIds.put(2131296855, 14);
-        viewsWithIds.put(2131297095, 15);
-        viewsWithIds.put(2131297350, 16);
-        viewsWithIds.put(2131297364, 17);
-        viewsWithIds.put(2131297276, 18);
-        viewsWithIds.put(2131297428, 19);
-        viewsWithIds.put(2131297347, 20);
-        viewsWithIds.put(2131297108, 21);
+        viewsWithIds.put(com.solvolix.main.R.id.emptyView, 2);
+        viewsWithIds.put(com.solvolix.main.R.id.appBar, 3);
+        viewsWithIds.put(com.solvolix.main.R.id.toolbar, 4);
+        viewsWithIds.put(com.solvolix.main.R.id.searchEdit, 5);
+        viewsWithIds.put(com.solvolix.main.R.id.resultLayout, 6);
+        viewsWithIds.put(com.solvolix.main.R.id.searchRecommendList, 7);
+        viewsWithIds.put(com.solvolix.main.R.id.searchHomeLayout, 8);
+        viewsWithIds.put(com.solvolix.main.R.id.searchColumn, 9);
+        viewsWithIds.put(com.solvolix.main.R.id.historyLayout, 10);
+        viewsWithIds.put(com.solvolix.main.R.id.historyHeaderLayout, 11);
+        viewsWithIds.put(com.solvolix.main.R.id.historyTitle, 12);
+        viewsWithIds.put(com.solvolix.main.R.id.historyTagGroup, 13);
+        viewsWithIds.put(com.solvolix.main.R.id.hotLayout, 14);
+        viewsWithIds.put(com.solvolix.main.R.id.hotHeaderLayout, 15);
+        viewsWithIds.put(com.solvolix.main.R.id.editHistory, 16);
+        viewsWithIds.put(com.solvolix.main.R.id.clearHistory, 17);
+        viewsWithIds.put(com.solvolix.main.R.id.hotTagGroup, 18);
+        viewsWithIds.put(com.solvolix.main.R.id.sectionTitle, 19);
+        viewsWithIds.put(com.solvolix.main.R.id.changeText, 20);
+        viewsWithIds.put(com.solvolix.main.R.id.recyclerView, 21);
     }
     // views
     @NonNull

@@ -19,12 +19,12 @@ public class ActivitySettingLayoutBindingImpl extends ActivitySettingLayoutBindi
         viewsWithIds = new SparseIntArray();
         // Slots 1–6 come from these ids. Slot 0 is the root LinearLayout, found by its tag, giving
         // 7 slots in total.
-        viewsWithIds.put(2131296382, 1);
-        viewsWithIds.put(2131297287, 2);
-        viewsWithIds.put(2131297072, 3);
+        viewsWithIds.put(R.id.appBar, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.refreshLayout, 3);
         viewsWithIds.put(R.id.recycler_view, 4);
-        viewsWithIds.put(2131296435, 5);
-        viewsWithIds.put(2131297433, 6);
+        viewsWithIds.put(R.id.button, 5);
+        viewsWithIds.put(R.id.settingTitleText, 6);
     }
     // views
     @NonNull

@@ -17,9 +17,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout and slots 1–3 come from these ids, so the array
         // holds 4.
-        viewsWithIds.put(2131297382, 1);
-        viewsWithIds.put(2131296450, 2);
-        viewsWithIds.put(2131296451, 3);
+        viewsWithIds.put(com.solvolix.main.R.id.splashText, 1);
+        viewsWithIds.put(com.solvolix.main.R.id.splashFirstButton, 2);
+        viewsWithIds.put(com.solvolix.main.R.id.splashSecondButton, 3);
     }
     // views
     @NonNull

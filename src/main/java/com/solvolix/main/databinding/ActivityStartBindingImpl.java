@@ -17,7 +17,7 @@ public class ActivityStartBindingImpl extends ActivityStartBinding {
         viewsWithIds = new SparseIntArray();
         // Only the guideline needs an id entry. Slot 0, the root, is found by its tag, giving 2
         // slots.
-        viewsWithIds.put(2131296683, 1);
+        viewsWithIds.put(com.solvolix.main.R.id.guideline, 1);
     }
 
     public ActivityStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

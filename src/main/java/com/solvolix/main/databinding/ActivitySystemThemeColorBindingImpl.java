@@ -17,17 +17,17 @@ public class ActivitySystemThemeColorBindingImpl extends ActivitySystemThemeColo
         sIncludes.setIncludes(0,
             new String[] {"layout_appbar_normal"},
             new int[] {1},
-            new int[] {2131493042});
+            new int[] {com.solvolix.main.R.layout.layout_appbar_normal});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297481, 2);
-        sViewsWithIds.put(2131297233, 3);
-        sViewsWithIds.put(2131296509, 4);
-        sViewsWithIds.put(2131296743, 5);
-        sViewsWithIds.put(2131296745, 6);
-        sViewsWithIds.put(2131296706, 7);
-        sViewsWithIds.put(2131296510, 8);
-        sViewsWithIds.put(2131296744, 9);
-        sViewsWithIds.put(2131296746, 10);
+        sViewsWithIds.put(com.solvolix.main.R.id.topView, 2);
+        sViewsWithIds.put(com.solvolix.main.R.id.followSystemSwitch, 3);
+        sViewsWithIds.put(com.solvolix.main.R.id.dayLayout, 4);
+        sViewsWithIds.put(com.solvolix.main.R.id.dayStyleImage, 5);
+        sViewsWithIds.put(com.solvolix.main.R.id.daySelectImage, 6);
+        sViewsWithIds.put(com.solvolix.main.R.id.themeGuideline, 7);
+        sViewsWithIds.put(com.solvolix.main.R.id.nightLayout, 8);
+        sViewsWithIds.put(com.solvolix.main.R.id.nightStyleImage, 9);
+        sViewsWithIds.put(com.solvolix.main.R.id.nightSelectImage, 10);
     }
 
     public ActivitySystemThemeColorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

@@ -19,11 +19,11 @@ public class ActivityTypeCommonListBindingImpl extends ActivityTypeCommonListBin
         viewsWithIds = new SparseIntArray();
         // Slots 2–7 come from these ids. Slot 0 is the root container and slot 1 the frame layout,
         // both found by tag, giving 8 slots.
-        viewsWithIds.put(2131296640, 2);
-        viewsWithIds.put(2131296876, 3);
-        viewsWithIds.put(2131296382, 4);
-        viewsWithIds.put(2131297287, 5);
-        viewsWithIds.put(2131297072, 6);
+        viewsWithIds.put(R.id.emptyView, 2);
+        viewsWithIds.put(R.id.loading, 3);
+        viewsWithIds.put(R.id.appBar, 4);
+        viewsWithIds.put(R.id.toolbar, 5);
+        viewsWithIds.put(R.id.refreshLayout, 6);
         viewsWithIds.put(R.id.recycler_view, 7);
     }
     // views

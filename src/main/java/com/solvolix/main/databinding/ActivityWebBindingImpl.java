@@ -17,9 +17,9 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         viewsWithIds = new SparseIntArray();
         // Slots 1–3 come from these ids. Slot 0 is the root ConstraintLayout, found by its tag,
         // giving 4 slots.
-        viewsWithIds.put(2131296382, 1);
-        viewsWithIds.put(2131297287, 2);
-        viewsWithIds.put(2131297493, 3);
+        viewsWithIds.put(com.solvolix.main.R.id.appBar, 1);
+        viewsWithIds.put(com.solvolix.main.R.id.toolbar, 2);
+        viewsWithIds.put(com.solvolix.main.R.id.webView, 3);
     }
     // views
     @NonNull

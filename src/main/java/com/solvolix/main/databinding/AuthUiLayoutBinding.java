@@ -205,7 +205,7 @@ public final class AuthUiLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false here, so inflate returns the new view itself rather than the parent.
     // Attaching is done explicitly below.
-    View root = inflater.inflate(2131492921, parent, false);
+    View root = inflater.inflate(com.solvolix.main.R.layout.auth_ui_layout, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -225,175 +225,175 @@ public final class AuthUiLayoutBinding implements ViewBinding {
     // Every break jumps past the return to the throw below, with id holding the view that was not
     // found. The code after this block only runs when a lookup failed.
     missingId: {
-      id = 2131296368;
+      id = com.solvolix.main.R.id.au_checkBox1;
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = 2131296379;
+      id = com.solvolix.main.R.id.au_checkBox2;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131296383;
+      id = com.solvolix.main.R.id.au_radioButton1;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = 2131296385;
+      id = com.solvolix.main.R.id.au_checkBox3;
       CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = 2131296561;
+      id = com.solvolix.main.R.id.au_checkBox4;
       CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
-      id = 2131296571;
+      id = com.solvolix.main.R.id.au_radioButton2;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131296587;
+      id = com.solvolix.main.R.id.au_radioButton3;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = 2131296588;
+      id = com.solvolix.main.R.id.au_radioButton4;
       RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
-      id = 2131296636;
+      id = com.solvolix.main.R.id.au_checkBox5;
       CheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
-      id = 2131296637;
+      id = com.solvolix.main.R.id.au_checkBox6;
       CheckBox checkBox6 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
-      id = 2131296652;
+      id = com.solvolix.main.R.id.au_checkBox7;
       CheckBox checkBox7 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox7 == null) {
         break missingId;
       }
 
-      id = 2131296653;
+      id = com.solvolix.main.R.id.au_checkBox8;
       CheckBox checkBox8 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox8 == null) {
         break missingId;
       }
 
-      id = 2131296654;
+      id = com.solvolix.main.R.id.au_textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296655;
+      id = com.solvolix.main.R.id.au_checkBox9;
       CheckBox checkBox9 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox9 == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = com.solvolix.main.R.id.au_radioButton5;
       RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton5 == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = com.solvolix.main.R.id.au_radioButton6;
       RadioButton radioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton6 == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = com.solvolix.main.R.id.au_checkBox10;
       CheckBox checkBox10 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox10 == null) {
         break missingId;
       }
 
-      id = 2131296688;
+      id = com.solvolix.main.R.id.au_radioButton7;
       RadioButton radioButton7 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton7 == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = com.solvolix.main.R.id.au_checkBox11;
       CheckBox checkBox11 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox11 == null) {
         break missingId;
       }
 
-      id = 2131296690;
+      id = com.solvolix.main.R.id.au_checkBox12;
       CheckBox checkBox12 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox12 == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = com.solvolix.main.R.id.au_checkBox13;
       CheckBox checkBox13 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox13 == null) {
         break missingId;
       }
 
-      id = 2131296692;
+      id = com.solvolix.main.R.id.au_textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296693;
+      id = com.solvolix.main.R.id.au_radioButton8;
       RadioButton radioButton8 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton8 == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = com.solvolix.main.R.id.au_radioButton9;
       RadioButton radioButton9 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton9 == null) {
         break missingId;
       }
 
-      id = 2131296718;
+      id = com.solvolix.main.R.id.au_checkBox14;
       CheckBox checkBox14 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox14 == null) {
         break missingId;
       }
 
-      id = 2131296928;
+      id = com.solvolix.main.R.id.au_checkBox15;
       CheckBox checkBox15 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox15 == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = com.solvolix.main.R.id.au_radioButton10;
       RadioButton radioButton10 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton10 == null) {
         break missingId;
       }
 
-      id = 2131297025;
+      id = com.solvolix.main.R.id.au_checkBox16;
       CheckBox checkBox16 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox16 == null) {
         break missingId;
       }
 
-      id = 2131297074;
+      id = com.solvolix.main.R.id.au_checkBox17;
       CheckBox checkBox17 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox17 == null) {
         break missingId;
@@ -403,31 +403,31 @@ public final class AuthUiLayoutBinding implements ViewBinding {
       // ClassCastException, not with a missing-view error.
       CoordinatorLayout mainLayout = (CoordinatorLayout) rootView;
 
-      id = 2131297178;
+      id = com.solvolix.main.R.id.au_button1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131297180;
+      id = com.solvolix.main.R.id.au_button2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131297439;
+      id = com.solvolix.main.R.id.au_checkBox18;
       CheckBox checkBox18 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox18 == null) {
         break missingId;
       }
 
-      id = 2131297455;
+      id = com.solvolix.main.R.id.au_checkBox19;
       CheckBox checkBox19 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox19 == null) {
         break missingId;
       }
 
-      id = 2131297510;
+      id = com.solvolix.main.R.id.au_checkBox20;
       CheckBox checkBox20 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox20 == null) {
         break missingId;

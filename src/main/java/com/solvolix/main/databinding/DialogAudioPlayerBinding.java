@@ -107,7 +107,7 @@ public final class DialogAudioPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false, so the inflated view is returned rather than the parent. Attaching
     // happens explicitly below.
-    View root = inflater.inflate(2131492956, parent, false);
+    View root = inflater.inflate(com.solvolix.main.R.layout.dialog_audio_player, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -122,85 +122,85 @@ public final class DialogAudioPlayerBinding implements ViewBinding {
     // A break leaves the block with id set to the view that was not found, and the code after the
     // block throws. A full match returns from inside the block.
     missingId: {
-      id = 2131296795;
+      id = com.solvolix.main.R.id.ap_imageView1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = com.solvolix.main.R.id.ap_imageView2;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131296810;
+      id = com.solvolix.main.R.id.ap_imageView3;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131296811;
+      id = com.solvolix.main.R.id.ap_imageView4;
       AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131296812;
+      id = com.solvolix.main.R.id.ap_imageView5;
       AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131296813;
+      id = com.solvolix.main.R.id.ap_imageView6;
       AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131296814;
+      id = com.solvolix.main.R.id.ap_imageView7;
       AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = com.solvolix.main.R.id.ap_textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297122;
+      id = com.solvolix.main.R.id.ap_seekBar1;
       SeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar1 == null) {
         break missingId;
       }
 
-      id = 2131297125;
+      id = com.solvolix.main.R.id.ap_seekBar2;
       SeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar2 == null) {
         break missingId;
       }
 
-      id = 2131297128;
+      id = com.solvolix.main.R.id.ap_seekBar3;
       SeekBar seekBar3 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar3 == null) {
         break missingId;
       }
 
-      id = 2131297394;
+      id = com.solvolix.main.R.id.ap_textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297411;
+      id = com.solvolix.main.R.id.ap_textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297437;
+      id = com.solvolix.main.R.id.ap_textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

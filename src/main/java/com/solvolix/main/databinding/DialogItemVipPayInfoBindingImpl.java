@@ -20,7 +20,7 @@ public class DialogItemVipPayInfoBindingImpl extends DialogItemVipPayInfoBinding
 
   static {
     // Binding slot 3 is found by this view id. The constructor passes that slot as labelView.
-    viewIdMap.put(2131297369, 3);
+    viewIdMap.put(com.solvolix.main.R.id.labelView, 3);
   }
 
   @NonNull

@@ -24,16 +24,16 @@ public class FragmentTwoDimensionBindingImpl extends FragmentTwoDimensionBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is the root of the included empty layout. Slots 2 to 11 are found by id. Slots 0
         // and 1 are found by binding tag.
-        sViewsWithIds.put(2131296640, 2);
-        sViewsWithIds.put(2131297072, 3);
-        sViewsWithIds.put(2131296983, 4);
-        sViewsWithIds.put(2131296396, 5);
-        sViewsWithIds.put(2131297070, 6);
-        sViewsWithIds.put(2131297475, 7);
-        sViewsWithIds.put(2131296849, 8);
-        sViewsWithIds.put(2131297427, 9);
+        sViewsWithIds.put(R.id.emptyView, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.bannerView, 5);
+        sViewsWithIds.put(R.id.primaryCategoryList, 6);
+        sViewsWithIds.put(R.id.sexSeparator, 7);
+        sViewsWithIds.put(R.id.filterLayout, 8);
+        sViewsWithIds.put(R.id.subText, 9);
         sViewsWithIds.put(R.id.recycler_view, 10);
-        sViewsWithIds.put(2131296434, 11);
+        sViewsWithIds.put(R.id.backTop, 11);
     }
     // views
     @NonNull

@@ -116,7 +116,7 @@ public class ItemFeedBackTypeBindingImpl extends ItemFeedBackTypeBinding  {
 
 
                 // checked and unchecked items use different background drawables
-                textNameAndroidDrawableBgFromAppCompatResourcesGetDrawableTextNameContextTextNameAndroidDrawableBgFromAppCompatResourcesGetDrawableTextNameContext = ((sortBeanIsCheck) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(textName.getContext(), 2131231278)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(textName.getContext(), 2131231007)));
+                textNameAndroidDrawableBgFromAppCompatResourcesGetDrawableTextNameContextTextNameAndroidDrawableBgFromAppCompatResourcesGetDrawableTextNameContext = ((sortBeanIsCheck) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(textName.getContext(), com.solvolix.main.R.drawable.primary_ground_line_6_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(textName.getContext(), com.solvolix.main.R.drawable.gray_round_6_line_bg)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -140,7 +140,7 @@ public class ItemFindSecondaryBindingImpl extends ItemFindSecondaryBinding  {
                 // text color and background depend on the check state
                 textNameAndroidColorAccentTextNameAndroidColorSecondaryTextColor = boolean0Check ? getColorFromResource(textName, 2131100919) : getColorFromResource(textName, 2131100914);
                 // Color and background follow the same boolean, so they always switch together.
-                textNameViewAndroidAppCompatResourcesGetDrawableTextNameContextAndroidRDrawableIcPunch2Via = AppCompatResources.getDrawable(textName.getContext(), boolean0Check ? 2131231008 : 2131231006);
+                textNameViewAndroidAppCompatResourcesGetDrawableTextNameContextAndroidRDrawableIcPunch2Via = AppCompatResources.getDrawable(textName.getContext(), boolean0Check ? com.solvolix.main.R.drawable.gray_round_6_select_bg : com.solvolix.main.R.drawable.gray_round_6_bg);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

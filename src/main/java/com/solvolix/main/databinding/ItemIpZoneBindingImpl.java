@@ -23,11 +23,11 @@ public class ItemIpZoneBindingImpl extends ItemIpZoneBinding  {
         // Maps each view id to its slot in the bindings array; slots 1 to 5 feed the superclass
         // constructor and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296504, 1);
-        sViewsWithIds.put(2131297470, 2);
-        sViewsWithIds.put(2131297427, 3);
-        sViewsWithIds.put(2131297388, 4);
-        sViewsWithIds.put(2131297108, 5);
+        sViewsWithIds.put(com.solvolix.main.R.id.headerLayout, 1);
+        sViewsWithIds.put(com.solvolix.main.R.id.hintView, 2);
+        sViewsWithIds.put(com.solvolix.main.R.id.subText, 3);
+        sViewsWithIds.put(com.solvolix.main.R.id.titleText, 4);
+        sViewsWithIds.put(com.solvolix.main.R.id.recyclerView, 5);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class LayoutBaseRefreshLoadRecyclerWithLoadingBindingImpl extends LayoutB
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // mapBindings is asked for 3 slots, covering slots 0 to 2.
-        sViewsWithIds.put(2131297072, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull

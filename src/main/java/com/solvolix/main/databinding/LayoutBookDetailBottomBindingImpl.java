@@ -19,11 +19,11 @@ public class LayoutBookDetailBottomBindingImpl extends LayoutBookDetailBottomBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // mapBindings needs 6 slots.
-        sViewsWithIds.put(2131296846, 1);
-        sViewsWithIds.put(2131297332, 2);
-        sViewsWithIds.put(2131297327, 3);
-        sViewsWithIds.put(2131297340, 4);
-        sViewsWithIds.put(2131296881, 5);
+        sViewsWithIds.put(com.solvolix.main.R.id.buttonBar, 1);
+        sViewsWithIds.put(com.solvolix.main.R.id.joinView, 2);
+        sViewsWithIds.put(com.solvolix.main.R.id.cacheView, 3);
+        sViewsWithIds.put(com.solvolix.main.R.id.readView, 4);
+        sViewsWithIds.put(com.solvolix.main.R.id.loadingView, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

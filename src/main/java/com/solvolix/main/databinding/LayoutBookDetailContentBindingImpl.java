@@ -19,14 +19,14 @@ public class LayoutBookDetailContentBindingImpl extends LayoutBookDetailContentB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296847, 3);
-        sViewsWithIds.put(2131297345, 4);
-        sViewsWithIds.put(2131297334, 5);
-        sViewsWithIds.put(2131297467, 6);
-        sViewsWithIds.put(2131296501, 7);
-        sViewsWithIds.put(2131297428, 8);
-        sViewsWithIds.put(2131297347, 9);
-        sViewsWithIds.put(2131297106, 10);
+        sViewsWithIds.put(com.solvolix.main.R.id.introLayout, 3);
+        sViewsWithIds.put(com.solvolix.main.R.id.bookNameText, 4);
+        sViewsWithIds.put(com.solvolix.main.R.id.authorText, 5);
+        sViewsWithIds.put(com.solvolix.main.R.id.lineView, 6);
+        sViewsWithIds.put(com.solvolix.main.R.id.catalogLayout, 7);
+        sViewsWithIds.put(com.solvolix.main.R.id.sectionTitle, 8);
+        sViewsWithIds.put(com.solvolix.main.R.id.changeText, 9);
+        sViewsWithIds.put(com.solvolix.main.R.id.bookRecommendList, 10);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -21,7 +21,7 @@ public class LayoutBookDetailHeaderBindingImpl extends LayoutBookDetailHeaderBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Only coverCard, in slot 5, is found by id. Slots 0 to 4 are located through the tags
         // cleared in the constructor.
-        sViewsWithIds.put(2131296551, 5);
+        sViewsWithIds.put(com.solvolix.main.R.id.coverCard, 5);
     }
 
     public LayoutBookDetailHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

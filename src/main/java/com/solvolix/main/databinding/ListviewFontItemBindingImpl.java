@@ -19,10 +19,10 @@ public class ListviewFontItemBindingImpl extends ListviewFontItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // mapBindings needs 5 slots.
-        sViewsWithIds.put(2131296793, 1);
-        sViewsWithIds.put(2131297367, 2);
-        sViewsWithIds.put(2131296441, 3);
-        sViewsWithIds.put(2131296822, 4);
+        sViewsWithIds.put(com.solvolix.main.R.id.leftIcon, 1);
+        sViewsWithIds.put(com.solvolix.main.R.id.fontTitleText, 2);
+        sViewsWithIds.put(com.solvolix.main.R.id.progressButton, 3);
+        sViewsWithIds.put(com.solvolix.main.R.id.rightIcon, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

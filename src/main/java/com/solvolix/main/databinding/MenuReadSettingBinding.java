@@ -350,7 +350,7 @@ public final class MenuReadSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even though attachment is refused, so the root's layout_ attributes are
     // turned into LayoutParams that fit that parent.
-    View root = inflater.inflate(2131493097, parent, false);
+    View root = inflater.inflate(com.solvolix.main.R.layout.menu_read_setting, parent, false);
     // Attaching by hand keeps the returned view as the inflated root. With attachToParent true and
     // a null parent, the addView call throws a NullPointerException.
     if (attachToParent) {
@@ -370,7 +370,7 @@ public final class MenuReadSettingBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id that failed.
       // Moving a lookup changes which id is reported when several views are missing.
-      id = 2131296474;
+      id = com.solvolix.main.R.id.rs_checkBoxOne;
       // The result is assigned to the declared type. A view of a different type under this id
       // fails with ClassCastException rather than the missing-view message.
       CircleCheckBox checkBoxOne = ViewBindings.findChildViewById(rootView, id);
@@ -380,115 +380,115 @@ public final class MenuReadSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296475;
+      id = com.solvolix.main.R.id.rs_checkBoxTwo;
       CircleCheckBox checkBoxTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTwo == null) {
         break missingId;
       }
 
-      id = 2131296783;
+      id = com.solvolix.main.R.id.rs_circleImageOne;
       CircleImageView circleImageOne = ViewBindings.findChildViewById(rootView, id);
       if (circleImageOne == null) {
         break missingId;
       }
 
-      id = 2131296786;
+      id = com.solvolix.main.R.id.rs_circleImageThree;
       CircleImageView circleImageThree = ViewBindings.findChildViewById(rootView, id);
       if (circleImageThree == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = com.solvolix.main.R.id.rs_circleImageTwo;
       CircleImageView circleImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (circleImageTwo == null) {
         break missingId;
       }
 
-      id = 2131296790;
+      id = com.solvolix.main.R.id.rs_iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296796;
+      id = com.solvolix.main.R.id.rs_circleImageFour;
       CircleImageView circleImageFour = ViewBindings.findChildViewById(rootView, id);
       if (circleImageFour == null) {
         break missingId;
       }
 
-      id = 2131296801;
+      id = com.solvolix.main.R.id.rs_checkImageOne;
       AppCompatImageView checkImageOne = ViewBindings.findChildViewById(rootView, id);
       if (checkImageOne == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = com.solvolix.main.R.id.rs_checkImageTwo;
       AppCompatImageView checkImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkImageTwo == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = com.solvolix.main.R.id.rs_checkImageThree;
       AppCompatImageView checkImageThree = ViewBindings.findChildViewById(rootView, id);
       if (checkImageThree == null) {
         break missingId;
       }
 
-      id = 2131296808;
+      id = com.solvolix.main.R.id.rs_circleImageFive;
       CircleImageView circleImageFive = ViewBindings.findChildViewById(rootView, id);
       if (circleImageFive == null) {
         break missingId;
       }
 
-      id = 2131296854;
+      id = com.solvolix.main.R.id.rs_containerOne;
       ConstraintLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
-      id = 2131296859;
+      id = com.solvolix.main.R.id.rs_linearLayoutChangeSourceLeft;
       LinearLayout linearLayoutChangeSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutChangeSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131296861;
+      id = com.solvolix.main.R.id.rs_linearLayoutJumpToTimeReminderLeft;
       LinearLayout linearLayoutJumpToTimeReminderLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutJumpToTimeReminderLeft == null) {
         break missingId;
       }
 
-      id = 2131296862;
+      id = com.solvolix.main.R.id.rs_linearLayoutMoreSettingsLeft;
       LinearLayout linearLayoutMoreSettingsLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMoreSettingsLeft == null) {
         break missingId;
       }
 
-      id = 2131296863;
+      id = com.solvolix.main.R.id.rs_linearLayoutPreviousSourceLeft;
       LinearLayout linearLayoutPreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPreviousSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131296864;
+      id = com.solvolix.main.R.id.rs_linearLayoutRevisePreviousSourceLeft;
       LinearLayout linearLayoutRevisePreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutRevisePreviousSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131296865;
+      id = com.solvolix.main.R.id.rs_linearLayoutStartAndEndPointAdjustmentLeft;
       LinearLayout linearLayoutStartAndEndPointAdjustmentLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutStartAndEndPointAdjustmentLeft == null) {
         break missingId;
       }
 
-      id = 2131296869;
+      id = com.solvolix.main.R.id.rs_containerTwo;
       ConstraintLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
-      id = 2131297040;
+      id = com.solvolix.main.R.id.rb_mode_0;
       // Each radio button is found from the root by its own id, not through radioGroupLeft, so
       // each one is required even if the group is present.
       RadioButton radioButtonLeftTapRightSwipeLeft = ViewBindings.findChildViewById(rootView, id);
@@ -496,163 +496,163 @@ public final class MenuReadSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297041;
+      id = com.solvolix.main.R.id.rb_mode_1;
       RadioButton radioButtonLeftTapLinearLeft = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLeftTapLinearLeft == null) {
         break missingId;
       }
 
-      id = 2131297047;
+      id = com.solvolix.main.R.id.rb_mode_2;
       RadioButton radioButtonRightTapRightSwipeLeft = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonRightTapRightSwipeLeft == null) {
         break missingId;
       }
 
-      id = 2131297048;
+      id = com.solvolix.main.R.id.rb_mode_3;
       RadioButton radioButtonRightTapLinearLeft = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonRightTapLinearLeft == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = com.solvolix.main.R.id.rs_textViewFoldFontSeatsLeft;
       TextView textViewFoldFontSeatsLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewFoldFontSeatsLeft == null) {
         break missingId;
       }
 
-      id = 2131297062;
+      id = com.solvolix.main.R.id.rs_textViewStayOnLeft;
       TextView textViewStayOnLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnLeft == null) {
         break missingId;
       }
 
-      id = 2131297064;
+      id = com.solvolix.main.R.id.rs_textViewStayOnText;
       TextView textViewStayOnText = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnText == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = com.solvolix.main.R.id.rs_radioGroupLeft;
       RadioGroup radioGroupLeft = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupLeft == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = com.solvolix.main.R.id.rs_seekBarLeft;
       SeekBar seekBarLeft = ViewBindings.findChildViewById(rootView, id);
       if (seekBarLeft == null) {
         break missingId;
       }
 
-      id = 2131297123;
+      id = com.solvolix.main.R.id.rs_seekBarLeftTwo;
       SeekBar seekBarLeftTwo = ViewBindings.findChildViewById(rootView, id);
       if (seekBarLeftTwo == null) {
         break missingId;
       }
 
-      id = 2131297329;
+      id = com.solvolix.main.R.id.rs_textViewStayOnTextPre;
       TextView textViewStayOnTextPre = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnTextPre == null) {
         break missingId;
       }
 
-      id = 2131297380;
+      id = com.solvolix.main.R.id.rs_textViewStayOnTextPreTwo;
       TextView textViewStayOnTextPreTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnTextPreTwo == null) {
         break missingId;
       }
 
-      id = 2131297381;
+      id = com.solvolix.main.R.id.rs_textViewStayOnTextTtile;
       TextView textViewStayOnTextTtile = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnTextTtile == null) {
         break missingId;
       }
 
-      id = 2131297385;
+      id = com.solvolix.main.R.id.rs_textViewStayOnTextTtileTwo;
       TextView textViewStayOnTextTtileTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnTextTtileTwo == null) {
         break missingId;
       }
 
-      id = 2131297386;
+      id = com.solvolix.main.R.id.rs_textViewStayOnValue;
       TextView textViewStayOnValue = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnValue == null) {
         break missingId;
       }
 
-      id = 2131297403;
+      id = com.solvolix.main.R.id.rs_textViewStayOnValueTwo;
       TextView textViewStayOnValueTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewStayOnValueTwo == null) {
         break missingId;
       }
 
-      id = 2131297413;
+      id = com.solvolix.main.R.id.rs_textViewTextViewChangeSourceLeft;
       TextView textViewTextViewChangeSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewChangeSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131297414;
+      id = com.solvolix.main.R.id.rs_textViewTextViewDirectoryLeft;
       TextView textViewTextViewDirectoryLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewDirectoryLeft == null) {
         break missingId;
       }
 
-      id = 2131297415;
+      id = com.solvolix.main.R.id.rs_textViewTextViewDownloadLeft;
       TextView textViewTextViewDownloadLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewDownloadLeft == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = com.solvolix.main.R.id.rs_textViewTextViewJumpToTimeReminderLeft;
       TextView textViewTextViewJumpToTimeReminderLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewJumpToTimeReminderLeft == null) {
         break missingId;
       }
 
-      id = 2131297417;
+      id = com.solvolix.main.R.id.rs_textViewTextViewMoreSettingsLeft;
       TextView textViewTextViewMoreSettingsLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewMoreSettingsLeft == null) {
         break missingId;
       }
 
-      id = 2131297418;
+      id = com.solvolix.main.R.id.rs_textViewTextViewNightLeft;
       TextView textViewTextViewNightLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewNightLeft == null) {
         break missingId;
       }
 
-      id = 2131297419;
+      id = com.solvolix.main.R.id.rs_textViewTextViewNoTextViewChangeSourceLeft;
       TextView textViewTextViewNoTextViewChangeSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewNoTextViewChangeSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = com.solvolix.main.R.id.rs_textViewTextViewPreviousDirectoryLeft;
       TextView textViewTextViewPreviousDirectoryLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewPreviousDirectoryLeft == null) {
         break missingId;
       }
 
-      id = 2131297421;
+      id = com.solvolix.main.R.id.rs_textViewTextViewPreviousSourceLeft;
       TextView textViewTextViewPreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewPreviousSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131297422;
+      id = com.solvolix.main.R.id.rs_textViewTextViewReadSettingsLeft;
       TextView textViewTextViewReadSettingsLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewReadSettingsLeft == null) {
         break missingId;
       }
 
-      id = 2131297423;
+      id = com.solvolix.main.R.id.rs_textViewTextViewRevisePreviousSourceLeft;
       TextView textViewTextViewRevisePreviousSourceLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextViewRevisePreviousSourceLeft == null) {
         break missingId;
       }
 
-      id = 2131297492;
+      id = com.solvolix.main.R.id.rs_textViewWhiteRecordLeftLine;
       // Declared as plain View, so any view type under this id passes.
       View textViewWhiteRecordLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (textViewWhiteRecordLeftLine == null) {

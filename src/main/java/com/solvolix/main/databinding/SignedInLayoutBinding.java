@@ -102,7 +102,7 @@ public final class SignedInLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve the root's layout_ attributes. Attachment is done
     // below, so the inflated root is what gets bound.
-    View root = inflater.inflate(2131493173, parent, false);
+    View root = inflater.inflate(com.solvolix.main.R.layout.signed_in_layout, parent, false);
     // With attachToParent true and a null parent, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -117,7 +117,7 @@ public final class SignedInLayoutBinding implements ViewBinding {
     // Leaving this block early skips the return, so the throw below is reached only when a lookup
     // failed. id then holds the id of the first missing view.
     missingId: {
-      id = 2131296589;
+      id = com.solvolix.main.R.id.si_buttonOne;
       // A view of another type under this id fails with ClassCastException at this assignment
       // instead of the missing-view message.
       Button buttonOne = ViewBindings.findChildViewById(rootView, id);
@@ -125,67 +125,67 @@ public final class SignedInLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296734;
+      id = com.solvolix.main.R.id.si_textOne;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = com.solvolix.main.R.id.si_linearOne;
       LinearLayout linearOne = ViewBindings.findChildViewById(rootView, id);
       if (linearOne == null) {
         break missingId;
       }
 
-      id = 2131296736;
+      id = com.solvolix.main.R.id.si_textTwo;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131296737;
+      id = com.solvolix.main.R.id.si_linearTwo;
       LinearLayout linearTwo = ViewBindings.findChildViewById(rootView, id);
       if (linearTwo == null) {
         break missingId;
       }
 
-      id = 2131297181;
+      id = com.solvolix.main.R.id.fourthButton;
       Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = 2131297456;
+      id = com.solvolix.main.R.id.si_textThree;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131297457;
+      id = com.solvolix.main.R.id.si_textFour;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131297458;
+      id = com.solvolix.main.R.id.si_textFive;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131297459;
+      id = com.solvolix.main.R.id.si_textSix;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131297460;
+      id = com.solvolix.main.R.id.si_textSeven;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131297461;
+      id = com.solvolix.main.R.id.si_iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.minolor.main.utils.base.adapter.SectionsBaseAdapter;
+import com.solvolix.main.R;
 
 import java.util.List;
 
@@ -27,13 +28,13 @@ public class BookCityVpAdapter extends SectionsBaseAdapter<Fragment> {
         // Positions 0 to 3 map to fixed string resources; any other position gets an empty title.
         switch (position){
             case 0:
-                return context.getString(2131952128);
+                return context.getString(R.string.male);
             case 1:
-                return context.getString(2131951897);
+                return context.getString(R.string.female);
             case 2:
-                return context.getString(2131952635);
+                return context.getString(R.string.two_dimension);
             case 3:
-                return context.getString(2131952066);
+                return context.getString(R.string.ip_zone);
         }
         return "";
     }

@@ -93,19 +93,19 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
             Book bookShel = BookRepository.getInstance().findBookByBookId(book.getBookId());
             // Not on the shelf offers adding it; otherwise the dialog offers removal.
             if (bookShel == null) {
-                MessageDialog.show(this.getContext().getString(2131952044), getContext().getString(2131952071)
-                        , getContext().getString(2131952069)).setOkButton((dialog, v) -> {
+                MessageDialog.show(this.getContext().getString(R.string.hint_title), getContext().getString(R.string.join_shelf_hint)
+                        , getContext().getString(R.string.join_shelf)).setOkButton((dialog, v) -> {
                     fetchDetailAndChapters(book, binding, dialog, v);
 
                     return false;
-                }).setCancelButton(2131951619);
+                }).setCancelButton(R.string.Btn_finish);
             } else {
-                MessageDialog.show(this.getContext().getString(2131952044), getContext().getString(2131951846)
-                        , getContext().getString(2131951617)).setOkButton((dialog, v) -> {
+                MessageDialog.show(this.getContext().getString(R.string.hint_title), getContext().getString(R.string.delete_book_2_shelf_hint)
+                        , getContext().getString(R.string.Btn_Confirm)).setOkButton((dialog, v) -> {
                     removeFromShelf(book, binding, dialog, v);
 
                     return false;
-                }).setCancelButton(2131951619);
+                }).setCancelButton(R.string.Btn_finish);
             }
         } while (false);
     }
@@ -132,7 +132,7 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
                 // Null or empty chapter lists show an error toast and leave the book off the
                 // shelf.
                 if (chapters == null || chapters.size() == 0) {
-                    ToastUtils.showError(2131951736);
+                    ToastUtils.showError(R.string.cache_book_error);
                     break;
                 }
                 // The book is marked on the shelf only after its chapters are inserted.
@@ -146,7 +146,7 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
             // Sets the in-memory flag so the button changes without rereading the repository.
             book.setOnBookShelf(1);
             updateShelfButton(book, binding);
-            ToastUtils.showSuccess(2131952072);
+            ToastUtils.showSuccess(R.string.join_shelf_successs);
         } while (false);
     }
 
@@ -168,13 +168,13 @@ public class BookHistoryListAdapter extends BaseQuickAdapter<Book, DataBindingHo
         boolean isInBookshelf = book.getOnBookShelf() == 1;
 
         Drawable drawable = ContextCompat.getDrawable(getContext(),
-                isInBookshelf ? 2131231015 : 2131231030);
+                isInBookshelf ? R.drawable.ic_add_check : R.drawable.ic_book_add);
 
         binding.infoView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         // A 3dp gap between icon and text, converted to pixels for the screen density.
         binding.infoView.setCompoundDrawablePadding(SizeUtils.dp2px(3));
         binding.infoView.setBackgroundResource(isInBookshelf ?
-                2131231009 : 2131231262);
+                R.drawable.gray_round_bg : R.drawable.normal_round_line_bg);
         binding.infoView.setTextColor(ContextCompat.getColor(getContext(), isInBookshelf ? 2131100916 : 2131100798));
     }
 

@@ -36,7 +36,7 @@ public class BookSearchResultAdapter extends BaseQuickAdapter<TsSearchBook, Data
         // Label and last chapter are joined with no separator; a null chapter appends the text
         // "null".
         String strLastUpdate = getContext().
-                getString(2131952077) + item.getLastUpdateChapter();
+                getString(R.string.last_chapter_name) + item.getLastUpdateChapter();
         binding.lastUpdateText.setText(strLastUpdate);
     }
 

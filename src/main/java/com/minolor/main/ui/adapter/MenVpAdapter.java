@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.minolor.main.utils.base.adapter.SectionsBaseAdapter;
+import com.solvolix.main.R;
 
 import java.util.List;
 
@@ -24,6 +25,6 @@ public class MenVpAdapter extends SectionsBaseAdapter<Fragment> {
     public String setTableTitle(int position) {
         // Only position 0 gets the first string; every other position, including any beyond 1,
         // gets the second.
-        return position == 0?context.getString(2131952128):context.getString(2131951897);
+        return position == 0?context.getString(R.string.male):context.getString(R.string.female);
     }
 }

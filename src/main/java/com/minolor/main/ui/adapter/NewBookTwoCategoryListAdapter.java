@@ -32,7 +32,7 @@ public class NewBookTwoCategoryListAdapter extends BaseQuickAdapter<TsSearchBook
         TextUtils.setBoldText(binding.titleText);
         // The prefix string and the chapter are joined with no separator; a null chapter appears
         // as the text "null".
-        String lastUp = getContext().getString(2131952077) + item.getLastUpdateChapter();
+        String lastUp = getContext().getString(R.string.last_chapter_name) + item.getLastUpdateChapter();
         binding.lastUpdateText.setText(lastUp);
     }
 

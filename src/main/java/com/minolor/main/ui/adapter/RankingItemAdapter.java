@@ -33,7 +33,7 @@ public class RankingItemAdapter extends BaseQuickAdapter<TsExplore, DataBindingH
         TextUtils.setBoldText(binding.titleText);
         // Same prefix string as the new-book list, followed directly by getLastChapter; a null
         // chapter is rendered as "null".
-        String text = getContext().getString(2131952077) + item.getLastChapter();
+        String text = getContext().getString(R.string.last_chapter_name) + item.getLastChapter();
         binding.lastChapterText.setText(text);
     }
 

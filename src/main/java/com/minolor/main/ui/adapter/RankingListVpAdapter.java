@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.minolor.main.utils.base.adapter.SectionsBaseAdapter;
 import com.minolor.main.utils.data.ApiUtils;
 import com.minolor.main.utils.data.DataUtils;
+import com.solvolix.main.R;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class RankingListVpAdapter extends SectionsBaseAdapter<Fragment> {
                 return ApiUtils.INSTANCE.s2tw(titleList.get(position));
             }
         } else {
-            return position == 0 ? context.getString(2131952128) : context.getString(2131951897);
+            return position == 0 ? context.getString(R.string.male) : context.getString(R.string.female);
         }
     }
 }

@@ -47,10 +47,10 @@ public class ShopRecommendAdapter extends BaseQuickAdapter<List<TsExplore>, Data
         // Section titles depend only on position: 0 and 1 each have their own string, and every
         // later section shares the third.
         int titleId = position == 0
-                ? 2131952401
+                ? R.string.shop_recommend
                 : (position == 1
-                ? 2131951708
-                : 2131951712);
+                ? R.string.book_god
+                : R.string.book_new);
 
         binding.sectionTitle.setText(getContext().getString(titleId));
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.minolor.main.utils.base.adapter.SectionsBaseAdapter;
+import com.solvolix.main.R;
 
 import java.util.List;
 
@@ -25,20 +26,20 @@ public class ShopVpAdapter extends SectionsBaseAdapter<Fragment> {
         // rather than throwing.
         switch (position) {
             case 0:
-                return context.getString(2131952358);
+                return context.getString(R.string.recommend);
             case 1:
                 // Positions 1 and 2 use the same two strings as the two-tab adapters.
-                return context.getString(2131952128);
+                return context.getString(R.string.male);
             case 2:
-                return context.getString(2131951897);
+                return context.getString(R.string.female);
             case 3:
-                return context.getString(2131952460);
+                return context.getString(R.string.the_charts);
             case 4:
-                return context.getString(2131952635);
+                return context.getString(R.string.two_dimension);
             case 5:
-                return context.getString(2131952066);
+                return context.getString(R.string.ip_zone);
             case 6:
-                return context.getString(2131951815);
+                return context.getString(R.string.comple_book);
         }
         return "";
     }

@@ -41,10 +41,10 @@ public class TwoDimensionAdapter extends BaseQuickAdapter<List<TsExplore>, DataB
 
         // Title depends only on position; from 2 onward every section uses the third string.
         int titleId = position == 0
-                ? 2131952401
+                ? R.string.shop_recommend
                 : (position == 1
-                ? 2131951708
-                : 2131951712);
+                ? R.string.book_god
+                : R.string.book_new);
 
         binding.sectionTitle.setText(getContext().getString(titleId));
 

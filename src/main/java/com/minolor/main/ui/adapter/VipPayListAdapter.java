@@ -27,20 +27,20 @@ public class VipPayListAdapter extends BaseQuickAdapter<VipPaySettingBean, DataB
         TextUtils.setBoldText(binding.nameText);
         // isShow picks between the two backgrounds for secondaryText on every bind, so recycled
         // rows never keep the old one.
-        binding.secondaryText.setBackgroundResource(item.isShow() ? 2131231353 : 2131231352);
+        binding.secondaryText.setBackgroundResource(item.isShow() ? R.drawable.shape_vip : R.drawable.shape_un_vip);
         // Plan names are compared with strings from the top activity, so item.name must match the
         // current UI language to get a label.
-        if (ActivityUtils.getTopActivity().getString(2131952295).equals(item.name)) {
-            binding.tertiaryText.setText(ActivityUtils.getTopActivity().getString(2131951873));
+        if (ActivityUtils.getTopActivity().getString(R.string.package_season_month_privileges).equals(item.name)) {
+            binding.tertiaryText.setText(ActivityUtils.getTopActivity().getString(R.string.exclusive_march_vip));
         }
         // These two plans share one label text, distinct from the first plan's.
-        if (ActivityUtils.getTopActivity().getString(2131951907).equals(item.name) || ActivityUtils.getTopActivity().getString(2131952418).equals(item.name)) {
-            binding.tertiaryText.setText(ActivityUtils.getTopActivity().getString(2131952451));
+        if (ActivityUtils.getTopActivity().getString(R.string.first_charge_special_offer).equals(item.name) || ActivityUtils.getTopActivity().getString(R.string.sontinuous_monthly_subscription).equals(item.name)) {
+            binding.tertiaryText.setText(ActivityUtils.getTopActivity().getString(R.string.supervalue));
         }
         // The label is only shown for the three plans that have one
-        if (ActivityUtils.getTopActivity().getString(2131952295).equals(item.name)
-                || ActivityUtils.getTopActivity().getString(2131951907).equals(item.name)
-                || ActivityUtils.getTopActivity().getString(2131952418).equals(item.name)
+        if (ActivityUtils.getTopActivity().getString(R.string.package_season_month_privileges).equals(item.name)
+                || ActivityUtils.getTopActivity().getString(R.string.first_charge_special_offer).equals(item.name)
+                || ActivityUtils.getTopActivity().getString(R.string.sontinuous_monthly_subscription).equals(item.name)
         ) {
             // INVISIBLE keeps the row the same size either way; rows that match no plan may keep
             // stale label text from recycling, but it stays hidden.

@@ -29,7 +29,7 @@ public class VipPayListDialogAdapter extends BaseQuickAdapter<VipPaySettingBean,
         TextUtils.setBoldText(binding.nameView);
         // Must stay after executePendingBindings so the background chosen here is the last one
         // applied.
-        binding.labelView.setBackgroundResource(item.isShow()?2131231353:2131231352);
+        binding.labelView.setBackgroundResource(item.isShow()?R.drawable.shape_vip:R.drawable.shape_un_vip);
     }
 
     @NonNull

@@ -58,7 +58,7 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -312,7 +312,7 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
 
     @Override
     public String getTitleName() {
-        return getString(2131951719);
+        return getString(R.string.bookcase);
     }
 
     @Override
@@ -320,8 +320,8 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
         //加载菜单
         getMenuInflater().inflate(2131623938, menu);
         //修改颜色
-        MenuUtils.getInstance().setMenuItemColor(menu.findItem(R.id.menu_edit_book), ContextCompat.getColor(this, 2131100914), getString(2131952167));
-        MenuUtils.getInstance().setMenuItemColor(menu.findItem(R.id.menu_updatebook_manager), ContextCompat.getColor(this, 2131100914), getString(2131952172));
+        MenuUtils.getInstance().setMenuItemColor(menu.findItem(R.id.menu_edit_book), ContextCompat.getColor(this, 2131100914), getString(R.string.menu_bookcase_edit));
+        MenuUtils.getInstance().setMenuItemColor(menu.findItem(R.id.menu_updatebook_manager), ContextCompat.getColor(this, 2131100914), getString(R.string.menu_bookcase_update));
         return true;
     }
 
@@ -339,17 +339,17 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
                 menu.setGroupVisible(R.id.menu_group_book, mViewModel.isNotBookShelfEditState());
                 break;
             case 1:   //精选
-                menu.setGroupVisible(2131296661, true);
-                menu.findItem(2131296341).setVisible(false);
+                menu.setGroupVisible(R.id.group_search, true);
+                menu.findItem(R.id.action_more).setVisible(false);
                 menu.setGroupVisible(R.id.menu_group_book, false);
                 break;
             case 2:
-                menu.setGroupVisible(2131296661, true);
+                menu.setGroupVisible(R.id.group_search, true);
                 menu.setGroupVisible(R.id.menu_group_book, false);
-                menu.findItem(2131296341).setVisible(false);
+                menu.findItem(R.id.action_more).setVisible(false);
                 break;
             default:
-                menu.setGroupVisible(2131296661, false);
+                menu.setGroupVisible(R.id.group_search, false);
                 menu.setGroupVisible(R.id.menu_group_book, false);
                 menu.findItem(R.id.menu_finish_edit_book).setVisible(false);
         }
@@ -389,13 +389,13 @@ public class MainActivity extends BaseStatusBarActivity<ActivityMainBinding, Mai
     public int getTitleResId(int position) {
         switch (position) {
             case 0:
-                return 2131951719;
+                return R.string.bookcase;
             case 1:
-                return 2131951716;
+                return R.string.book_shop;
             case 2:
-                return 2131951901;
+                return R.string.find;
             case 3:
-                return 2131952189;
+                return R.string.mine;
         }
         return 0;
     }

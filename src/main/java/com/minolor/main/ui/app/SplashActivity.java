@@ -16,6 +16,7 @@ import com.minolor.main.utils.base.common.page.BaseStatusBarActivity;
 import com.solvolix.main.databinding.ActivitySplashBinding;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.solvolix.main.R;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseStatusBarActivity<ActivitySplashBinding, SplashViewModel> {
@@ -28,7 +29,7 @@ public class SplashActivity extends BaseStatusBarActivity<ActivitySplashBinding,
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_splash;
     }
 
 

@@ -25,7 +25,7 @@ public class UpdateAppDialog extends BaseVMDialog<DialogUpdateAppBinding, MainVi
         updateSetting = SystemConfig.getInstance().getConfig();
 
         //显示新版本号
-        mBinding.messageText.setText(getString(2131951631) + "\n" + updateSetting.getNewVersionName());
+        mBinding.messageText.setText(getString(R.string.Version_Update_Title) + "\n" + updateSetting.getNewVersionName());
 
         //显示更新内容
         mBinding.titleText.setText((updateSetting.getUpdateContent()));

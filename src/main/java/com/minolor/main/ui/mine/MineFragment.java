@@ -50,6 +50,7 @@ import app.config.SystemConfig;
 import io.reactivex.disposables.Disposable;
 
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
+import com.solvolix.main.R;
 
 /**
  * Implements the result callback so the sign-in launcher below can deliver its result to
@@ -76,7 +77,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 
 	@Override
 	public int getLayoutId() {
-		return 2131492968;
+		return R.layout.fragment_mine;
 	}
 
 	@Override
@@ -174,9 +175,9 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 				if (data.getContent().equals("0 KB") || data.getContent().equals("0KB")) {
 					return;
 				}
-				MessageDialog.show(getString(2131952044), getString(2131951755), getString(2131951617))
+				MessageDialog.show(getString(R.string.hint_title), getString(R.string.clear_book_cache), getString(R.string.Btn_Confirm))
 						.setOkButton((dialog, v) -> onClearCacheConfirm(position, dialog, v))
-						.setCancelButton(2131951619);
+						.setCancelButton(R.string.Btn_finish);
 			}
 			break;
 			case 6:
@@ -251,7 +252,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 	private boolean onClearCacheConfirm(int position, MessageDialog dialog, View v) {
 		BookRepository.getInstance().deleteAllContent();
 		BookRepository.getInstance().updateAllChapterNoCache();
-		ToastUtils.showSuccess(getString(2131951737));
+		ToastUtils.showSuccess(getString(R.string.cache_clear_ok));
 		DataUtils.INSTANCE.getBookContentSize(size -> setItemContent(position, size));
 		return false;
 	}
@@ -272,10 +273,10 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 		if (DataUtils.INSTANCE.getUserIsVip()) {
 			String data = SPUtils.getInstance().getString("user_vip_time", "");
 			mBinding.vipText.setText(data + "到期");
-			mBinding.vipIcon.setImageResource(2131231563);
+			mBinding.vipIcon.setImageResource(R.drawable.vip_select);
 		} else {
-			mBinding.vipText.setText(getString(2131952271));
-			mBinding.vipIcon.setImageResource(2131231559);
+			mBinding.vipText.setText(getString(R.string.not_turned_on));
+			mBinding.vipIcon.setImageResource(R.drawable.vip__1_);
 		}
 	}
 
@@ -290,8 +291,8 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 			mBinding.vipLayout.setVisibility(View.GONE);
 		}
 		if (!isLogin()) {
-			mBinding.avatarImage.setImageResource(2131231016);
-			mBinding.nameText.setText(getString(2131952101));
+			mBinding.avatarImage.setImageResource(R.drawable.ic_anon_user_48dp);
+			mBinding.nameText.setText(getString(R.string.log_in_now));
 			mBinding.profileArrow.setVisibility(View.GONE);
 			updateVipView();
 			return;
@@ -304,7 +305,7 @@ public class MineFragment extends BaseRVFragment<SettingBean, FragmentMineBindin
 					.dontAnimate().apply(RequestOptions.circleCropTransform().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
 					.into(mBinding.avatarImage);
 		} else {
-			mBinding.avatarImage.setImageResource(2131231016);
+			mBinding.avatarImage.setImageResource(R.drawable.ic_anon_user_48dp);
 		}
 		// An empty stored user name is replaced by getEmptyName().
 		mBinding.nameText.setText(TextUtils.isEmpty(DataUtils.INSTANCE.getUserName()) ? DataUtils.INSTANCE.getEmptyName() : DataUtils.INSTANCE.getUserName());

@@ -5,6 +5,7 @@ import com.minolor.main.data.bean.SettingBean;
 import com.minolor.main.utils.LangUtils;
 import com.minolor.main.utils.base.common.viewmodel.BaseViewModel;
 import com.minolor.main.utils.data.DataUtils;
+import com.solvolix.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +17,12 @@ import java.util.List;
 public class MineViewModel extends BaseViewModel {
 	public List<SettingBean> getMainSettings() {
 		List<SettingBean> list = new ArrayList<>();
-		list.add(new SettingBean(1, 2131231114, ActivityUtils.getTopActivity().getString(2131952351), LangUtils.getLanguageName(LangUtils.getLanguage())));
-		list.add(new SettingBean(3, 2131231124, ActivityUtils.getTopActivity().getString(2131951629), ""));
-		list.add(new SettingBean(8, 2131231150, ActivityUtils.getTopActivity().getString(2131952352), ""));
-		list.add(new SettingBean(7, 2131231148, ActivityUtils.getTopActivity().getString(2131952316), ""));
+		list.add(new SettingBean(1, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.read_language), LangUtils.getLanguageName(LangUtils.getLanguage())));
+		list.add(new SettingBean(3, R.drawable.ic_me_nightmode, ActivityUtils.getTopActivity().getString(R.string.Setting_Theme_Color), ""));
+		list.add(new SettingBean(8, R.drawable.ic_read_like, ActivityUtils.getTopActivity().getString(R.string.read_like), ""));
+		list.add(new SettingBean(7, R.drawable.ic_privacy_permissions, ActivityUtils.getTopActivity().getString(R.string.privacy_permission), ""));
 		if (DataUtils.INSTANCE.isLogin()) {
-			list.add(new SettingBean(10, 2131230920, ActivityUtils.getTopActivity().getString(2131951845), ""));
+			list.add(new SettingBean(10, R.drawable.clear, ActivityUtils.getTopActivity().getString(R.string.delete_account_label), ""));
 		}
 		return list;
 	}
@@ -32,10 +33,10 @@ public class MineViewModel extends BaseViewModel {
 	 */
 	public List<SettingBean> getMoreSettings() {
 		List<SettingBean> list = new ArrayList<>();
-		list.add(new SettingBean(9, 2131231148, ActivityUtils.getTopActivity().getString(2131952397), ""));
-		list.add(new SettingBean(2, 2131231125, ActivityUtils.getTopActivity().getString(2131952350), ""));
-		list.add(new SettingBean(4, 2131231080, ActivityUtils.getTopActivity().getString(2131951759), "0KB"));
-		list.add(new SettingBean(6, 2131231126, ActivityUtils.getTopActivity().getString(2131951896), ""));
+		list.add(new SettingBean(9, R.drawable.ic_privacy_permissions, ActivityUtils.getTopActivity().getString(R.string.setting), ""));
+		list.add(new SettingBean(2, R.drawable.ic_me_record, ActivityUtils.getTopActivity().getString(R.string.read_history), ""));
+		list.add(new SettingBean(4, R.drawable.ic_claen_cache, ActivityUtils.getTopActivity().getString(R.string.clear_cache), "0KB"));
+		list.add(new SettingBean(6, R.drawable.ic_me_setting, ActivityUtils.getTopActivity().getString(R.string.feed_back), ""));
 		return list;
 	}
 

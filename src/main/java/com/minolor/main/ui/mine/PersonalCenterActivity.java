@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.firebase.auth.UserInfo;
+import com.solvolix.main.R;
 
 public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPersonalCenterLayoutBinding, SplashViewModel> {
 	@Override
@@ -34,7 +35,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 
 	@Override
 	public String getTitleName() {
-		return getString(2131952308);
+		return getString(R.string.personal_center);
 	}
 
 	@Override
@@ -55,7 +56,7 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 				// Saves whatever the name field shows, without the 1–8 character check used in the
 				// edit dialog.
 				DataUtils.INSTANCE.saveUserName(mBinding.nameText.getText().toString());
-				ToastUtils.show(getString(2131952449));
+				ToastUtils.show(getString(R.string.success));
 				finish();
 			}
 		});
@@ -73,11 +74,11 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 
 	public final void showEditNameDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(getString(2131952044));
+		builder.setTitle(getString(R.string.hint_title));
 		View dialogLayout = LayoutInflater.from(this).inflate(2131492957, null);
-		EditText input = dialogLayout.findViewById(2131297448);
-		TextView cancel = dialogLayout.findViewById(2131296446);
-		TextView confirm = dialogLayout.findViewById(2131296448);
+		EditText input = dialogLayout.findViewById(R.id.nameEdit);
+		TextView cancel = dialogLayout.findViewById(R.id.cancelText);
+		TextView confirm = dialogLayout.findViewById(R.id.confirmText);
 		builder.setView(dialogLayout);
 		final AlertDialog dialog = builder.create();
 
@@ -89,10 +90,10 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 				// Names must be 1 to 8 chars long. Empty input shows one message and, for example,
 				// a 9-character name shows another; neither is saved.
 				if(name.isEmpty()){
-					ToastUtils.show(getString(2131952463));
+					ToastUtils.show(getString(R.string.the_input_name_cannot_be_empty));
 					return;
 				}else if(TextUtils.isEmpty(name) || name.length() > 8){
-					ToastUtils.show(getString(2131952464));
+					ToastUtils.show(getString(R.string.the_input_number));
 					return;
 				}
 				DataUtils.INSTANCE.saveUserName(name);
@@ -136,29 +137,29 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 		// With no provider profiles a single placeholder label is used. Otherwise "firebase"
 		// entries add nothing, known ids map to labels, and unknown ids are added as-is.
 		if (user.getProviderData().isEmpty()) {
-			providers.add(getString(2131952323));
+			providers.add(getString(R.string.providers_anonymous));
 		} else {
 			for ( UserInfo profile : user.getProviderData()) {
 				switch (profile.getProviderId()) {
 					case "firebase":
 						break;
 					case "password":
-						providers.add(getString(2131952325));
+						providers.add(getString(R.string.providers_email));
 						break;
 					case "emailLink":
-						providers.add(getString(2131952326));
+						providers.add(getString(R.string.providers_email_link));
 						break;
 					case "facebook.com":
-						providers.add(getString(2131952327));
+						providers.add(getString(R.string.providers_facebook));
 						break;
 					case "google.com":
-						providers.add(getString(2131952329));
+						providers.add(getString(R.string.providers_google));
 						break;
 					case "twitter.com":
-						providers.add(getString(2131952333));
+						providers.add(getString(R.string.providers_twitter));
 						break;
 					case "phone":
-						providers.add(getString(2131952332));
+						providers.add(getString(R.string.providers_phone));
 						break;
 					default:
 						providers.add(profile.getProviderId());
@@ -175,6 +176,6 @@ public class PersonalCenterActivity extends BaseStatusBarActivity<ActivityPerson
 
 	@Override
 	public int getLayoutId() {
-		return 2131492906;
+		return R.layout.activity_personal_center_layout;
 	}
 }

@@ -932,7 +932,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         RecyclerView recyclerView = (RecyclerView) this.popupContainer.findViewById(R.id.rv_content);
         new me.zhanghai.android.fastscroll.FastScrollerBuilder(recyclerView)
                 .setThumbDrawable(ContextCompat.getDrawable(this, R.drawable.shape_scrollbar_thumb))
-                .setTrackDrawable(ContextCompat.getDrawable(this, 2131231089)).build();
+                .setTrackDrawable(ContextCompat.getDrawable(this, R.drawable.ic_common_scrollbar_track)).build();
         this.chapterPopup = new PopupWindow(this.popupContainer, (int) (ScreenUtils.getScreenWidth() * 0.8), -1);
         this.chapterPopup.setOutsideTouchable(true);
         this.chapterPopup.setFocusable(true);
@@ -1250,7 +1250,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                 saveProgress(false);
                 exitReadPage();
             } else {
-                DialogUtils.showConfirmDialog(this, getString(2131951676), getString(2131951677), true,
+                DialogUtils.showConfirmDialog(this, getString(R.string.add_to_book_shelf), getString(R.string.add_to_book_shelf_hint), true,
                         (dialog, which) -> onExitConfirmed(dialog, which),
                         (dialog, which) -> onExitDiscarded(dialog, which));
             }
@@ -2699,7 +2699,7 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
                     return;
                 }
                 hideMenusOnPage(ReadActivity.this);
-                ToastUtils.showInfo(ReadActivity.this.getString(2131952284));
+                ToastUtils.showInfo(ReadActivity.this.getString(R.string.open_auto_page));
                 setAutoPageEnabled(ReadActivity.this, !isAutoPageEnabled(ReadActivity.this));
                 resetAutoPageTimerFrom(ReadActivity.this);
             }

@@ -56,6 +56,7 @@ import java.util.Random;
 import app.config.ApiRepository;
 
 import app.config.SystemConfig;
+import com.solvolix.main.R;
 
 import io.reactivex.Observable;
 
@@ -649,9 +650,9 @@ public enum DataUtils {
         List<VipPaySettingBean> list = new ArrayList<>();
         // When logged out, plans 1, 3 and 4 are always offered and enabled.
         if (DataUtils.INSTANCE.getUserBean() == null) {//未登录
-            list.add(new VipPaySettingBean(1, 2131231114, ActivityUtils.getTopActivity().getString(2131951907), "3.99$", true));
-            list.add(new VipPaySettingBean(3, 2131231114, ActivityUtils.getTopActivity().getString(2131952416), "5.99$", true));
-            list.add(new VipPaySettingBean(4, 2131231114, ActivityUtils.getTopActivity().getString(2131952295), "11.99$", true));
+            list.add(new VipPaySettingBean(1, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.first_charge_special_offer), "3.99$", true));
+            list.add(new VipPaySettingBean(3, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.single_month_privileges), "5.99$", true));
+            list.add(new VipPaySettingBean(4, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.package_season_month_privileges), "11.99$", true));
 
         } else if (DataUtils.INSTANCE.getUserBean() != null && !DataUtils.INSTANCE.getUserIsVip()) {//登录未VIP
             NLog.e("数据" + DataUtils.INSTANCE.getUserFirstPay() + "==" + SPUtils.getInstance().getBoolean("user_vip_is_buy", true));
@@ -660,23 +661,23 @@ public enum DataUtils {
             // paid and plan 2 only to someone who did. In both cases the purchase flag must also
             // allow it. Plans 3 and 4 are always enabled.
             if (!DataUtils.INSTANCE.getUserFirstPay() && SPUtils.getInstance().getBoolean("user_vip_is_buy", true)) {//用户从未购买过,并且可以购买
-                list.add(new VipPaySettingBean(1, 2131231114, ActivityUtils.getTopActivity().getString(2131951907), "3.99$", true));
+                list.add(new VipPaySettingBean(1, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.first_charge_special_offer), "3.99$", true));
             }
             if (DataUtils.INSTANCE.getUserFirstPay() && SPUtils.getInstance().getBoolean("user_vip_is_buy", true)) {//用户购买过,并且可以购买
-                list.add(new VipPaySettingBean(2, 2131231114, ActivityUtils.getTopActivity().getString(2131952418), "4.99$", true));
+                list.add(new VipPaySettingBean(2, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.sontinuous_monthly_subscription), "4.99$", true));
             }
-            list.add(new VipPaySettingBean(3, 2131231114, ActivityUtils.getTopActivity().getString(2131952416), "5.99$", true));
-            list.add(new VipPaySettingBean(4, 2131231114, ActivityUtils.getTopActivity().getString(2131952295), "11.99$", true));
+            list.add(new VipPaySettingBean(3, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.single_month_privileges), "5.99$", true));
+            list.add(new VipPaySettingBean(4, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.package_season_month_privileges), "11.99$", true));
         } else {
             //已经登录并充值的会员
             if (!DataUtils.INSTANCE.getUserFirstPay() && SPUtils.getInstance().getBoolean("user_vip_is_buy", true)) {//用户从未购买过,并且可以购买
-                list.add(new VipPaySettingBean(1, 2131231114, ActivityUtils.getTopActivity().getString(2131951907), "3.99$", true));
+                list.add(new VipPaySettingBean(1, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.first_charge_special_offer), "3.99$", true));
             }
             if (DataUtils.INSTANCE.getUserFirstPay()) {//已经购买
-                list.add(new VipPaySettingBean(2, 2131231114, ActivityUtils.getTopActivity().getString(2131952418), "4.99$", SPUtils.getInstance().getBoolean("user_vip_is_buy", true)));
+                list.add(new VipPaySettingBean(2, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.sontinuous_monthly_subscription), "4.99$", SPUtils.getInstance().getBoolean("user_vip_is_buy", true)));
             }
-            list.add(new VipPaySettingBean(3, 2131231114, ActivityUtils.getTopActivity().getString(2131952416), "5.99$", SPUtils.getInstance().getBoolean("user_vip_is_buy", true)));
-            list.add(new VipPaySettingBean(4, 2131231114, ActivityUtils.getTopActivity().getString(2131952295), "11.99$", SPUtils.getInstance().getBoolean("user_vip_is_buy", true)));
+            list.add(new VipPaySettingBean(3, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.single_month_privileges), "5.99$", SPUtils.getInstance().getBoolean("user_vip_is_buy", true)));
+            list.add(new VipPaySettingBean(4, R.drawable.ic_language, ActivityUtils.getTopActivity().getString(R.string.package_season_month_privileges), "11.99$", SPUtils.getInstance().getBoolean("user_vip_is_buy", true)));
 
 
         }
@@ -1098,67 +1099,67 @@ public enum DataUtils {
         switch (str) {
             case "游戏":
             case "遊戲":
-                return 2131231071;
+                return R.drawable.ic_c_youxi;
             case "短文":
-                return 2131231050;
+                return R.drawable.ic_c_duanwen;
             case "短篇":
-                return 2131231049;
+                return R.drawable.ic_c_duanpian;
             case "都市":
-                return 2131231051;
+                return R.drawable.ic_c_dushi;
             case "二次元":
-                return 2131231052;
+                return R.drawable.ic_c_erciyuan;
             case "古代言情":
-                return 2131231053;
+                return R.drawable.ic_c_gudaiyanqing;
             case "科幻":
-                return 2131231055;
+                return R.drawable.ic_c_kehuan;
             case "軍事":
             case "军事":
-                return 2131231054;
+                return R.drawable.ic_c_junshi;
             case "歷史":
             case "历史":
-                return 2131231059;
+                return R.drawable.ic_c_lishi;
             case "奇幻":
-                return 2131231061;
+                return R.drawable.ic_c_qihuan;
             case "現實":
             case "现实":
-                return 2131231065;
+                return R.drawable.ic_c_xianshi;
             case "現代言情":
             case "现代言情":
-                return 2131231064;
+                return R.drawable.ic_c_xiandaiyanqing;
             case "武俠":
             case "武侠":
-                return 2131231063;
+                return R.drawable.ic_c_wuxia;
             case "仙俠":
             case "仙侠":
-                return 2131231066;
+                return R.drawable.ic_c_xianxia;
             case "體育":
             case "体育":
-                return 2131231062;
+                return R.drawable.ic_c_tiyu;
             case "靈異":
             case "灵异":
-                return 2131231058;
+                return R.drawable.ic_c_lingyi;
             case "玄幻":
-                return 2131231068;
+                return R.drawable.ic_c_xuanhuan;
             case "懸疑靈異":
             case "悬疑灵异":
-                return 2131231070;
+                return R.drawable.ic_c_xuanyilingyi;
             case "科幻空間":
             case "科幻空间":
-                return 2131231056;
+                return R.drawable.ic_c_kehuankongjian;
             case "浪漫青春":
-                return 2131231057;
+                return R.drawable.ic_c_langmanqingchun;
             case "游戏竞技":
             case "遊戲競技":
-                return 2131231072;
+                return R.drawable.ic_c_youxijingji;
             case "玄幻言情":
-                return 2131231069;
+                return R.drawable.ic_c_xuanhuanyanqing;
             case "N次元":
-                return 2131231060;
+                return R.drawable.ic_c_nciyuan;
             case "18+":
                 return 2131689473;
 
             default:
-                return 2131231067;
+                return R.drawable.ic_c_xianxiaqiyuan;
         }
     }
 
@@ -1168,18 +1169,18 @@ public enum DataUtils {
         // id.
         switch (str) {
             case "玄幻小说":
-                return 2131231033;
+                return R.drawable.ic_book_fantasy;
             case "悬疑小说":
-                return 2131231035;
+                return R.drawable.ic_book_horror;
             case "游戏小说":
-                return 2131231029;
+                return R.drawable.ic_book_ability;
             case "都市小说":
-                return 2131231039;
+                return R.drawable.ic_book_urban;
             case "仙侠小说":
-                return 2131231041;
+                return R.drawable.ic_book_xianxia;
 
             case "科幻小说":
-                return 2131231037;
+                return R.drawable.ic_book_science;
 
             default:
                 return 0;

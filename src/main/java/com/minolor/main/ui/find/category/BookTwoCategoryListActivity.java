@@ -193,8 +193,8 @@ public class BookTwoCategoryListActivity extends BaseRVActivity<TsSearchBook, Ac
     public void showNoData() {
         super.showNoData();
         mBinding.emptyBinding.emptyLayout.setVisibility(View.VISIBLE);
-        mBinding.emptyBinding.emptyImage.setBackgroundResource(2131231142);
-        mBinding.emptyBinding.emptyText.setText(2131952045);
+        mBinding.emptyBinding.emptyImage.setBackgroundResource(R.drawable.ic_null_logo);
+        mBinding.emptyBinding.emptyText.setText(R.string.history_null_error_tips);
     }
 
     private void onGenreChanged(TsGenre genre) {

@@ -56,6 +56,7 @@ import app.config.BookSettings;
 import app.config.SystemConfig;
 
 import ads.AdsInitializer;
+import com.solvolix.main.R;
 
 import settings.ReadSettings;
 
@@ -1760,35 +1761,35 @@ public abstract class PageLoader {
                 tip = "";
                 switch (status) {
                     case 1: {
-                        tip = (isReady ? chapters.get(currentChapterIndex).getName() : "") + ActivityUtils.getTopActivity().getString(2131952297);
+                        tip = (isReady ? chapters.get(currentChapterIndex).getName() : "") + ActivityUtils.getTopActivity().getString(R.string.page_loading);
                         break;
                     }
                     case 2: {
-                        tip = ActivityUtils.getTopActivity().getString(2131952296);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.page_catalog_loading);
                         break;
                     }
                     case 4: {
-                        tip = ActivityUtils.getTopActivity().getString(2131951745);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.chapter_load_error);
                         break;
                     }
                     case 5: {
-                        tip = ActivityUtils.getTopActivity().getString(2131951746);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.chapter_load_error_null);
                         break;
                     }
                     case 6: {
-                        tip = ActivityUtils.getTopActivity().getString(2131951898);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.file_read_loading);
                         break;
                     }
                     case 7: {
-                        tip = ActivityUtils.getTopActivity().getString(2131951899);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.file_read_loading_error);
                         break;
                     }
                     case 8: {
-                        tip = ActivityUtils.getTopActivity().getString(2131951740);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.catalog_error_null);
                         break;
                     }
                     case 9: {
-                        tip = ActivityUtils.getTopActivity().getString(2131951739);
+                        tip = ActivityUtils.getTopActivity().getString(R.string.catalog_error);
                         break;
                     }
                     default:
@@ -2008,7 +2009,7 @@ public abstract class PageLoader {
      */
     public final void drawAdPage(Canvas canvas) {
         Bitmap bitmap = ReadActivity.adBitmap;
-        Bitmap logoBitmap = ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(context, 2131231138));
+        Bitmap logoBitmap = ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(context, R.drawable.ic_native_bg));
         canvas.drawBitmap(logoBitmap, (int) ((ScreenUtils.getScreenWidth() - logoBitmap.getWidth()) * 0.5), (int) ((viewHeight + SizeUtils.dp2px(50) - logoBitmap.getHeight()) * 0.5), null);
         if (bitmap != null) {
             int adWidth = AdsInitializer.getInstance().getContentWidth(currentPage.getSizeName());
@@ -2048,7 +2049,7 @@ public abstract class PageLoader {
      * 绘制奖励广告按钮
      */
     public final void drawRewardAd(Canvas canvas) {
-        String payText = ActivityUtils.getTopActivity().getString(2131952112);
+        String payText = ActivityUtils.getTopActivity().getString(R.string.look_reward_tip);
         Paint.FontMetrics fontMetrics = contentTextPaint.getFontMetrics();
         float textHeight = fontMetrics.bottom - fontMetrics.top;
         float textWidth = contentTextPaint.measureText(payText);
@@ -2072,7 +2073,7 @@ public abstract class PageLoader {
      */
     public final void drawPayButton(Canvas canvas) {
         boolean isReward = SystemConfig.getInstance().getConfig().isRewardAd();
-        String payText = ActivityUtils.getTopActivity().getString(2131952652);
+        String payText = ActivityUtils.getTopActivity().getString(R.string.vip_tip);
         Paint.FontMetrics fontMetrics = payTextPaint.getFontMetrics();
         float textHeight = fontMetrics.bottom - fontMetrics.top;
         float textWidth = payTextPaint.measureText(payText);

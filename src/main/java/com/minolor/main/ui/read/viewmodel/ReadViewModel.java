@@ -226,7 +226,7 @@ public class ReadViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    ToastUtils.showError(2131951736);
+                    ToastUtils.showError(R.string.cache_book_error);
                 }
             });
         } else {
@@ -246,7 +246,7 @@ public class ReadViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    ToastUtils.showError(2131951736);
+                    ToastUtils.showError(R.string.cache_book_error);
                 }
             });
         }
@@ -494,7 +494,7 @@ public class ReadViewModel extends BaseViewModel {
         if (name.length() > 10) {
             name = name.substring(0, 9) + "...";
         }
-        String noticeWorld = "你可能也喜" + ActivityUtils.getTopActivity().getString(2131952048);
+        String noticeWorld = "你可能也喜" + ActivityUtils.getTopActivity().getString(R.string.huan);
         String recommendStr = "除了《" + name + "》，" + noticeWorld;
 
         recommendOne.setText(recommendStr);

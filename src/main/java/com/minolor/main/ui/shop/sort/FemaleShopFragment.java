@@ -214,7 +214,7 @@ public class FemaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMa
         mBinding.tvRecommendMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterManger.INSTANCE.goCommonTypeList(getString(2131952656),"female");
+                RouterManger.INSTANCE.goCommonTypeList(getString(R.string.week_hot_reading),"female");
             }
         });
 

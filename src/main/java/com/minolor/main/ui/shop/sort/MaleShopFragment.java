@@ -184,7 +184,7 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
         mBinding.moreCategoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterManger.INSTANCE.goCommonTypeList(getString(2131952656), "male");
+                RouterManger.INSTANCE.goCommonTypeList(getString(R.string.week_hot_reading), "male");
             }
         });
         mBinding.changeButton.setOnClickListener(new View.OnClickListener() {

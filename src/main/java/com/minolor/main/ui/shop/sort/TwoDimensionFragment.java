@@ -131,7 +131,7 @@ public class TwoDimensionFragment extends BaseRVFragment<TsExplore, FragmentTwoD
     @Override
     public void initView() {
         super.initView();
-        mBinding.footerText.setText(2131952359);
+        mBinding.footerText.setText(R.string.recommend_good_book);
     }
 
     @Override

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.solvolix.main.R;
 
 public class FemaleViewModel extends BaseViewModel {
 
@@ -66,7 +67,7 @@ public class FemaleViewModel extends BaseViewModel {
 
     public final IIndicator createBannerIndicator(Context context) {
         // drawable resource ids for the two indicator states
-        return new DrawableIndicator(context).setIndicatorGap(SizeUtils.dp2px(2.5f)).setIndicatorDrawable(2131230895, 2131230894)
+        return new DrawableIndicator(context).setIndicatorGap(SizeUtils.dp2px(2.5f)).setIndicatorDrawable(R.drawable.banner_indicator_nornal, R.drawable.banner_indicator_focus)
                 .setIndicatorSize(SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), SizeUtils.dp2px(13f), SizeUtils.dp2px(6f));
     }
 

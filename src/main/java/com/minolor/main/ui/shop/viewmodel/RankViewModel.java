@@ -27,6 +27,7 @@ import java.util.List;
 import shop.data.RankRepository;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.solvolix.main.R;
 
 public class RankViewModel extends BaseViewModel {
     public MutableLiveData<List<TsExplore>> genderRankList;
@@ -62,19 +63,19 @@ public class RankViewModel extends BaseViewModel {
         switch (id) {
             // Pages 0-4 must follow the tab order built in buildTypeTabs: hot, god, reputation,
             // count, bestseller. An unknown id leaves the page unchanged.
-            case 2131297044:
+            case R.id.hotRankTab:
                 binding.viewPager.setCurrentItem(0);
                 break;
-            case 2131297043:
+            case R.id.godRankTab:
                 binding.viewPager.setCurrentItem(1);
                 break;
-            case 2131297046:
+            case R.id.reputationRankTab:
                 binding.viewPager.setCurrentItem(2);
                 break;
-            case 2131297039:
+            case R.id.countRankTab:
                 binding.viewPager.setCurrentItem(3);
                 break;
-            case 2131297038:
+            case R.id.bestsellerRankTab:
                 binding.viewPager.setCurrentItem(4);
                 break;
         }
@@ -153,8 +154,8 @@ public class RankViewModel extends BaseViewModel {
 
     public final List<VpBean> buildGenderTabs() {
         List<VpBean> vpBeans = new ArrayList<>();
-        vpBeans.add(new VpBean(2131952128, RankGenderFragment.newInstance("male")));
-        vpBeans.add(new VpBean(2131951897, RankGenderFragment.newInstance("female")));
+        vpBeans.add(new VpBean(R.string.male, RankGenderFragment.newInstance("male")));
+        vpBeans.add(new VpBean(R.string.female, RankGenderFragment.newInstance("female")));
         return vpBeans;
     }
 
@@ -162,11 +163,11 @@ public class RankViewModel extends BaseViewModel {
         List<VpBean> vpBeans = new ArrayList<>();
         // All five ranking elements are fetched and turned into JSON here, while the tabs are
         // built. This order sets the page indexes used in onTypeTabChecked.
-        vpBeans.add(new VpBean(2131952047, RankTypeListFragment.newInstance(ApiName.INSTANCE.hotRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getHotData(gender)))));
-        vpBeans.add(new VpBean(2131952030, RankTypeListFragment.newInstance(ApiName.INSTANCE.godRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getGodData(gender)))));
-        vpBeans.add(new VpBean(2131952367, RankTypeListFragment.newInstance(ApiName.INSTANCE.reputationgName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getReputationgData(gender)))));
-        vpBeans.add(new VpBean(2131951825, RankTypeListFragment.newInstance(ApiName.INSTANCE.countRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getCountData(gender)))));
-        vpBeans.add(new VpBean(2131951700, RankTypeListFragment.newInstance(ApiName.INSTANCE.bestsellerRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getBestsellerData(gender)))));
+        vpBeans.add(new VpBean(R.string.hot_charts, RankTypeListFragment.newInstance(ApiName.INSTANCE.hotRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getHotData(gender)))));
+        vpBeans.add(new VpBean(R.string.god_charts, RankTypeListFragment.newInstance(ApiName.INSTANCE.godRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getGodData(gender)))));
+        vpBeans.add(new VpBean(R.string.reputation_charts, RankTypeListFragment.newInstance(ApiName.INSTANCE.reputationgName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getReputationgData(gender)))));
+        vpBeans.add(new VpBean(R.string.count_charts, RankTypeListFragment.newInstance(ApiName.INSTANCE.countRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getCountData(gender)))));
+        vpBeans.add(new VpBean(R.string.bestseller_charts, RankTypeListFragment.newInstance(ApiName.INSTANCE.bestsellerRankingName(gender), GsonUtil.toJsonString(ApiUtils.INSTANCE.getBestsellerData(gender)))));
         return vpBeans;
     }
 

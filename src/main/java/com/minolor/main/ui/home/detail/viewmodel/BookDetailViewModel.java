@@ -235,13 +235,13 @@ public class BookDetailViewModel extends BaseViewModel {
             @Override
             public void onComplete(Object o, PagingResult... args) {
                 bookCleared.setValue(false);
-                ToastUtils.showSuccess(2131951848);
+                ToastUtils.showSuccess(R.string.delete_success);
             }
 
             @Override
             public void onFail(String message, PagingResult... args) {
                 NLog.e(message);
-                ToastUtils.showError(2131951847);
+                ToastUtils.showError(R.string.delete_error);
             }
         });
 
@@ -345,7 +345,7 @@ public class BookDetailViewModel extends BaseViewModel {
     public String getLastUpdateChapterText(TsBookDetail tsBookDetail) {
         String lastUpdateChapterText = "";
         if (StringUtils.isNotEmpty(tsBookDetail.getLastUpdateChapter())) {
-            lastUpdateChapterText = ActivityUtils.getTopActivity().getString(2131952077) + tsBookDetail.getLastUpdateChapter();
+            lastUpdateChapterText = ActivityUtils.getTopActivity().getString(R.string.last_chapter_name) + tsBookDetail.getLastUpdateChapter();
         }
         return lastUpdateChapterText;
     }
@@ -356,7 +356,7 @@ public class BookDetailViewModel extends BaseViewModel {
     public String getLastUpdateTimeText(TsBookDetail tsBookDetail) {
         String lastUpdateTimeText = "";
         if (StringUtils.isNotEmpty(tsBookDetail.getLastUpdateTime())) {
-            lastUpdateTimeText = ActivityUtils.getTopActivity().getString(2131952078) + tsBookDetail.getLastUpdateTime();
+            lastUpdateTimeText = ActivityUtils.getTopActivity().getString(R.string.last_update_time) + tsBookDetail.getLastUpdateTime();
         }
         return lastUpdateTimeText;
     }
@@ -453,8 +453,8 @@ public class BookDetailViewModel extends BaseViewModel {
         popupView = (ViewGroup) LayoutInflater.from(context).inflate(2131493153, null);
         final RecyclerView chapterRecycler = popupView.findViewById(R.id.chapter_recycler);
         new FastScrollerBuilder(chapterRecycler)
-                .setThumbDrawable(ResourceUtils.getDrawable(2131231088))
-                .setTrackDrawable(ResourceUtils.getDrawable(2131231089))
+                .setThumbDrawable(ResourceUtils.getDrawable(R.drawable.ic_common_scrollbar_thumb))
+                .setTrackDrawable(ResourceUtils.getDrawable(R.drawable.ic_common_scrollbar_track))
                 .build();
 
         // 创建 PopupWindow

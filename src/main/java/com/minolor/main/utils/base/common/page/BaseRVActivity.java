@@ -79,7 +79,7 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
 
     @Override
     public int getLayoutId() {
-        return 2131493043;
+        return R.layout.layout_base_refresh_load_recycler_with_loading;
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseRVActivity<T, B extends ViewDataBinding, V extends Bas
     @Override
     public void initView() {
 
-        mRefreshLayout = mBinding.getRoot().findViewById(2131297072);
+        mRefreshLayout = mBinding.getRoot().findViewById(R.id.refreshLayout);
         mRecyclerView = mBinding.getRoot().findViewById(R.id.recycler_view);
         initRefreshView();
 

@@ -66,7 +66,7 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
 
     @Override
     public int getLayoutId() {
-        return 2131493043;
+        return R.layout.layout_base_refresh_load_recycler_with_loading;
     }
 
 
@@ -75,7 +75,7 @@ public abstract class BaseRVFragment<T,B extends ViewDataBinding,V extends BaseV
     public void initView() {
 
         // The first page is not requested here; initData starts it.
-        mRefreshLayout = mBinding.getRoot().findViewById(2131297072);
+        mRefreshLayout = mBinding.getRoot().findViewById(R.id.refreshLayout);
         mRecyclerView = mBinding.getRoot().findViewById(R.id.recycler_view);
         initRefreshView();
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import com.minolor.main.utils.NLog;
 import com.minolor.main.utils.base.common.viewmodel.BaseViewModel;
 import com.minolor.main.utils.base.common.viewmodel.ViewModelScope;
+import com.solvolix.main.R;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -64,9 +65,9 @@ public abstract class BaseVMDialog<T extends ViewDataBinding,V extends BaseViewM
         try{
             View root = mBinding.getRoot();
             // These stay null when the layout lacks the matching ids.
-            mToolbar = (Toolbar) root.findViewById(2131297287);
-            mToolbarTitle = (TextView) root.findViewById(2131297289);
-            dialogBg = root.findViewById(2131296601);
+            mToolbar = (Toolbar) root.findViewById(R.id.toolbar);
+            mToolbarTitle = (TextView) root.findViewById(R.id.toolbar_title);
+            dialogBg = root.findViewById(R.id.dialogBg);
             initViewModelAndVariable();
             initCancel();
             initViews();
