@@ -135,13 +135,13 @@ public class RankingListFragment extends BaseRVFragment<TsExplore, FragmentRanki
                     // unchanged.
                     if (StringUtils.isNotEmpty(data)) {
                         pagination = new TsExplorePagination(data);
-                        ((FragmentRankingListNewBinding) mBinding).loadingLayout.loadingView.setVisibility(View.GONE);
+                        mBinding.loadingLayout.loadingView.setVisibility(View.GONE);
                        if(data == null) {
                            return;
                        }
                         loadLocalPage();
                     } else {
-                        ((FragmentRankingListNewBinding) mBinding).loadingLayout.loadingView.setVisibility(View.GONE);
+                        mBinding.loadingLayout.loadingView.setVisibility(View.GONE);
                         onLoad(false, new ArrayList<TsExplore>());
                     }
                 }

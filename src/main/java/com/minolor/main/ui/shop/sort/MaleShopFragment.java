@@ -224,8 +224,8 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
     public void initObserver() {
         super.initObserver();
 
-        ((ShopViewModel) mViewModel).categoryElement.observe(this, this::openElementCategory);
-        ((ShopViewModel) mViewModel).sectionTwoList.observe(this, this::distributeBooks);
+        mViewModel.categoryElement.observe(this, this::openElementCategory);
+        mViewModel.sectionTwoList.observe(this, this::distributeBooks);
         // The category and section observers above are registered even when these guards return.
         // In that case the banner, header and paging stay unbound.
         if (maleViewModel == null) return;
@@ -259,7 +259,7 @@ public class MaleShopFragment extends BaseRVFragment<TsExplore, FragmentShopMale
             String menu = !LangUtils.getLanguage().equals("zh") ? ApiUtils.INSTANCE.s2tw("男频") : "男频";
 
             Element element = ApiUtils.INSTANCE.getChildCategoryList(name, menu);
-            ((ShopViewModel) mViewModel).categoryElement.setValue(element);
+            mViewModel.categoryElement.setValue(element);
         } else {
             loadCurrentPage();
         }

@@ -32,7 +32,7 @@ public class RecommendFragment extends BaseRVFragment<List<TsExplore>, FragmentR
         // The first six items (or fewer, if the list is shorter) feed the banner. The whole list,
         // including those items, still goes to splitRecommendLists.
         mViewModel.bannerList.setValue(list.subList(0, Math.min(6, list.size())));
-        ((ShopViewModel) mViewModel).splitRecommendLists(list);
+        mViewModel.splitRecommendLists(list);
     }
 
     private void bindRecommendList(List list) {
@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseRVFragment<List<TsExplore>, FragmentR
         // A null or empty tail list hides the whole section.
         if (list != null && list.size() != 0) {
             mBinding.contentLayout.setVisibility(View.VISIBLE);
-            ((ShopViewModel) mViewModel).setupCompleteList(mBinding.firstRecyclerView, list);
+            mViewModel.setupCompleteList(mBinding.firstRecyclerView, list);
         } else {
             mBinding.contentLayout.setVisibility(View.GONE);
         }
@@ -111,7 +111,7 @@ public class RecommendFragment extends BaseRVFragment<List<TsExplore>, FragmentR
     public void loadData(int page) {
         // Every load, including a refresh, re-reads the preferred element and sets it, which
         // triggers openRecommendBook.
-        mViewModel.shopElement.setValue(((ShopViewModel) mViewModel).getLikeElementByPref());
+        mViewModel.shopElement.setValue(mViewModel.getLikeElementByPref());
     }
 
     @Override
