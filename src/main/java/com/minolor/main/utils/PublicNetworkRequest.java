@@ -113,9 +113,7 @@ public enum PublicNetworkRequest {
             @Override
             public void onNext(List<TsExplore> tsExplores) {
                 NLog.e("获取书籍列表 数据" + tsExplores.size());
-                String a = "";
                 for (int i = 0; i < tsExplores.size(); i++) {
-                    a += " i=" + i + "=" + tsExplores.get(i).getName();
                     tsExplores.get(i).setDesc(StringUtils.formatHtmlClear(tsExplores.get(i).getDesc()));
                 }
 

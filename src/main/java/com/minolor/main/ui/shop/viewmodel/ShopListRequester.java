@@ -41,11 +41,9 @@ public class ShopListRequester {
             @Override
             public void onNext(List<TsExplore> data) {
 
-            String info="";
                 // Descriptions are rewritten in place on the fetched items before the callback
                 // runs, so consumers only ever see the cleaned text.
                 for (int i = 0; i < data.size(); i++) {
-                    info = info + " i=" + i + "=" + data.get(i).getName();
                     data.get(i).setDesc(StringUtils.formatHtmlClear(data.get(i).getDesc()));
                 }
 
