@@ -222,36 +222,22 @@ public class ReadSettingMenu extends ScrollView {
         binding.iconImage.setOnClickListener(this::selectCustomColorScheme);
         binding.textOne.setOnClickListener(this::onTextOneClick);
 
-        // idx mirrors the preselected row of the page mode menu. It must follow the row order of
-        // showPageAnimateMenu: COVER 0, SIMULATION 1, SLIDE 2, VERTICAL_COVER 3, SCROLL 4, NONE 5.
-        int idx;
         switch (settings.getPageAnimateMode()) {
-            case NONE:
-                idx=5;
-                break;
-            case SCROLL:
-                idx=4;
-                break;
             case VERTICAL_COVER:
                 // Only the first four modes have radio buttons, so SCROLL and NONE leave the group
                 // unchecked. These checks run before the group listener is attached below, so they
                 // neither save nor notify.
                 binding.radioGroup.check(R.id.rb_mode_3);
-                idx=3;
                 break;
             case SLIDE:
                 binding.radioGroup.check(R.id.rb_mode_2);
-                idx=2;
                 break;
             case SIMULATION:
                 binding.radioGroup.check(R.id.rb_mode_1);
-                idx=1;
                 break;
-            // COVER falls through into default, so COVER and any unlisted mode both map to row 0.
             case COVER:
                 binding.radioGroup.check(R.id.rb_mode_0);
             default:
-                idx=0;
                 break;
         }
         // The row is read from the current settings each time the menu opens.
@@ -520,7 +506,7 @@ public class ReadSettingMenu extends ScrollView {
                 .setOnMenuItemClickListener((bottomMenu, text, index) -> {
                     switch (index) {
                         case 0:
-                            // Row order must match the idx switch in bindClickListeners. A row
+                            // Row order must match currentPageModeIndex. A row
                             // beyond 5 leaves the mode unchanged but still saves and notifies.
                             getSettings(ReadSettingMenu.this).setPageAnimateMode(ReadPageAnimateMode.COVER);
                             break;
@@ -548,6 +534,11 @@ public class ReadSettingMenu extends ScrollView {
                 .setCancelButton(R.string.cancel);
     }
 
+    /**
+     * The preselected row of the page mode menu. It must follow the row order of
+     * showPageAnimateMenu: COVER 0, SIMULATION 1, SLIDE 2, VERTICAL_COVER 3, SCROLL 4, NONE 5; COVER
+     * and any unlisted mode give row 0.
+     */
     private int currentPageModeIndex() {
         switch (settings.getPageAnimateMode()) {
             case NONE: return 5;
