@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -197,15 +198,9 @@ public class GlideUtils {
             if (external == null) {
                 return;
             }
-            try (OutputStream os = context.getContentResolver().openOutputStream(external);
-                 FileInputStream fis = new FileInputStream(file)) {
+            try (OutputStream os = context.getContentResolver().openOutputStream(external)) {
                 if (os != null) {
-                    byte[] buffer = new byte[1024 << 2];
-                    int len;
-                    while ((len = fis.read(buffer)) != -1) {
-                        os.write(buffer, 0, len);
-                    }
-                    os.flush();
+                    Files.copy(file.toPath(), os);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
