@@ -81,21 +81,21 @@ public class RankViewModel extends BaseViewModel {
         }
     }
 
-    public String getRankingApiName(String type) {
+    public String getRankingApiName(String type, String gender) {
         try {
-            // The same string chooses the ranking and is passed on to it. A null type makes the
+            // type chooses the ranking and gender is passed on to it. A null type makes the
             // String switch throw, which is caught and returns null.
             switch (type) {
                 case "hot":
-                    return ApiName.INSTANCE.hotRankingName(type);
+                    return ApiName.INSTANCE.hotRankingName(gender);
                 case "god":
-                    return ApiName.INSTANCE.godRankingName(type);
+                    return ApiName.INSTANCE.godRankingName(gender);
                 case "reputation":
-                    return ApiName.INSTANCE.reputationgName(type);
+                    return ApiName.INSTANCE.reputationgName(gender);
                 case "count":
-                    return ApiName.INSTANCE.countRankingName(type);
+                    return ApiName.INSTANCE.countRankingName(gender);
                 case "bestseller":
-                    return ApiName.INSTANCE.bestsellerRankingName(type);
+                    return ApiName.INSTANCE.bestsellerRankingName(gender);
                 // Unknown types return null, so callers must handle null.
                 default:
                     return null;
@@ -108,8 +108,8 @@ public class RankViewModel extends BaseViewModel {
 
     public Element getRankingData(String type, String db) {
         try {
-            // Same mapping as getRankingApiName, but db is what gets passed on. Null or unknown
-            // types return null.
+            // Same mapping as getRankingApiName, with db passed on. Null or unknown types return
+            // null.
             switch (type) {
                 case "hot":
                     return ApiUtils.INSTANCE.getHotData(db);

@@ -133,6 +133,6 @@ public class RankListFragment extends BaseRVFragment<TsExplore, FragmentRankingL
             return;
         Element rankData = mViewModel.getRankingData(rankType, name);
         if (rankData != null && !StringUtils.isEmpty(rankData.getUrl()))
-            mViewModel.dataLoader.loadRankList(mViewModel.getRankingApiName(name), rankData.getUrl(), 1);
+            mViewModel.dataLoader.loadRankList(mViewModel.getRankingApiName(rankType, name), rankData.getUrl(), 1);
     }
 }

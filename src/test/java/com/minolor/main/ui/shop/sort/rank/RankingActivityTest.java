@@ -71,6 +71,9 @@ public class RankingActivityTest {
         female.mBinding.tabGroup.check(R.id.countRankTab);
         assertEquals(names(storeList("女頻字數榜")).subList(0, 10), names(shown(manager, "女頻字數榜").mList));
 
+        // A ranking type's list asked for again goes by its type and gender.
+        assertEquals("女頻封神榜單", new com.minolor.main.ui.shop.viewmodel.RankViewModel().getRankingApiName("god", "female"));
+
         RankingListActivity list = Robolectric.buildActivity(RankingListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RankingListActivity.class).putExtra("type", "female")).setup().get();
         // The first page of the pager; ImmersionBar's own fragment stands before it in the manager.
