@@ -63,11 +63,7 @@ public class DataCacheCategory {
     }
 
     public void put(String keyword, List<TsSearchBook> books) {
-        // SP is written only the first time, so later puts change memory but not the persisted
-        // list.
-        if (TextUtils.isEmpty(SPUtils.getInstance().getString(keyword, ""))) {
-            SPUtils.getInstance().put(keyword, GsonUtil.toJsonString(new CacheBeanCategory(books)));
-        }
+        SPUtils.getInstance().put(keyword, GsonUtil.toJsonString(new CacheBeanCategory(books)));
         this.cacheMap.put(keyword, books);
     }
 }

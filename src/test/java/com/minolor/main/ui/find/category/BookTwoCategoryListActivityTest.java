@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.minolor.main.ui.app.MainActivity;
 import com.minolor.main.ui.find.FindFragment;
 import com.minolor.main.ui.find.sort.FeMaleFindFragment;
+import com.minolor.main.utils.DataCacheCategory;
 import com.norbevik.data.model.Element;
+import com.norbevik.data.model.TsSearchBook;
 import com.solvolix.main.R;
 
 import org.junit.BeforeClass;
@@ -65,6 +67,18 @@ public class BookTwoCategoryListActivityTest {
         shown(genre, List.of("赤城閒談", "桃源行記", "石橋秘錄"));
         tap(genre.mBinding.secondRecycler, 2);
         shown(genre, List.of("桃源行記"));
+    }
+
+    @Test
+    public void aGenreListPutAgainIsTheOneKeptAfterARestart() {
+        TsSearchBook first = new TsSearchBook();
+        first.setBookName("青雲之門");
+        TsSearchBook latest = new TsSearchBook();
+        latest.setBookName("赤城閒談");
+        new DataCacheCategory().put("genre", List.of(first));
+        new DataCacheCategory().put("genre", List.of(latest));
+        // A new cache, as after the app restarts, reads the stored list.
+        assertEquals("赤城閒談", new DataCacheCategory().get("genre").get(0).getBookName());
     }
 
     private static void tap(RecyclerView chips, int position) {
