@@ -133,10 +133,11 @@ public class MVUtils {
      * 解码可包裹
      *
      * @param key 关键
+     * @param tClass the stored object's class
      * @return {@link Parcelable}
      */
-    public static Parcelable decodeParcelable(String key) {
-        return mv.decodeParcelable(key, null);
+    public static <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        return mv.decodeParcelable(key, tClass);
     }
 
     /**

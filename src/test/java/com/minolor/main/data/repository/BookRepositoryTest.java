@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.minolor.main.data.entities.Book;
 import com.minolor.main.data.entities.Chapter;
 import com.minolor.main.data.entities.ChapterContentVo;
+import com.minolor.main.utils.MVUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +99,14 @@ public class BookRepositoryTest {
         assertTrue(stored.isRead());
         assertEquals("第一章", stored.getName());
         assertEquals(0, stored.getSerialNumber());
+    }
+
+    @Test
+    public void aParcelableKeptInMVUtilsReadsBackAsItsClass() {
+        android.os.Bundle kept = new android.os.Bundle();
+        kept.putString("bookId", "book-3");
+        MVUtils.encodeParcelable("kept", kept);
+        assertEquals("book-3", MVUtils.decodeParcelable("kept", android.os.Bundle.class).getString("bookId"));
     }
 
     private static Chapter chapter(String bookId, String chapterId, int serialNumber, String name) {
