@@ -18,9 +18,7 @@ public class ShowLine {
         }
 
         for (ShowChar shChar : chardatas) {
-            // append calls ShowChar.toString, so each char adds its full debug text, not just the
-            // character.
-            sbText.append(shChar);
+            sbText.append(shChar.character);
         }
 
         return sbText.toString();
