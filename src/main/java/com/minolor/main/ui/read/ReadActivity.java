@@ -2037,14 +2037,17 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     /**
-     * Cancels every pending handler task, then nulls the handler. Auto-page is stopped while
-     * pageManager still exists, because exitAutoPage uses it. The shared static bitmaps are
-     * recycled after the loader is destroyed.
+     * Auto-page is stopped first, while the handler and pageManager still exist, because
+     * exitAutoPage uses both. Every pending handler task is then cancelled and the handler nulled.
+     * The shared static bitmaps are recycled after the loader is destroyed.
      */
     @Override
     public void onDestroy() {
         LogUtils.d("ReadActivity", "destroy");
         unregisterReceiver(this.batteryReceiver);
+        if (this.autoPageEnabled) {
+            exitAutoPage();
+        }
         if (this.handler != null) {
             this.handler.removeCallbacks(this.screenOnTimeoutTask);
             this.handler.removeCallbacks(this.autoPageTask);
@@ -2057,9 +2060,6 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
         RxTimerUtil.cancel("read");
         RxTimerUtil.cancel("listening_time");
         SharedPreUtils.getInstance().putLong("listen_open_time", 0L);
-        if (this.autoPageEnabled) {
-            exitAutoPage();
-        }
         ReadAloudService.stop(this);
         if (this.pageManager != null) {
             this.pageManager.destroy();
@@ -2250,13 +2250,14 @@ public class ReadActivity extends BaseStatusBarActivity<ActivityReadBinding, Rea
     }
 
     /**
-     * Needs a book and loader status 3. With addToShelf, the book goes on the shelf, the current
-     * chapter is marked read, and book plus chapters are inserted; onBookSaved then posts
-     * FinishEvent and GoReadEvent and closes the page. Without it, only the book and the current
-     * chapter are updated.
+     * Needs a book and loader status 3; adding to the shelf needs only the chapter list, and the
+     * read position is then kept only if the page has loaded. With addToShelf, the book goes on
+     * the shelf, the current chapter is marked read, and book plus chapters are inserted;
+     * onBookSaved then posts FinishEvent and GoReadEvent and closes the page. Without it, only the
+     * book and the current chapter are updated.
      */
     public void saveProgress(boolean addToShelf) {
-        if (this.book != null && this.pageManager.getStatus() == 3) {
+        if (this.book != null && (this.pageManager.getStatus() == 3 || addToShelf && !this.chapters.isEmpty())) {
             saveReadPosition();
             if (addToShelf) {
                 this.book.setOnBookShelf(1);

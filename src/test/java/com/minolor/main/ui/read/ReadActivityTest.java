@@ -79,6 +79,7 @@ public class ReadActivityTest {
         PageView pageView = activity.mBinding.pageView;
         List<Chapter> chapters = BookRepository.getInstance().findAllChapterForBook(book.getBookId());
         assertEquals(chapters.get(0).getName(), loader.getCurrentPage().text);
+        assertEquals(chapters.get(0).getName(), loader.getCurrentPage().lines.get(0).getText());
         assertTrue(loader.getPageCount() > 1);
         // The read-aloud menu's back button on the book's first page stays there.
         loader.turnToPrevPage();
@@ -127,7 +128,9 @@ public class ReadActivityTest {
     public void aRecreatedReaderStillLoadsTheChaptersItHasNotCached() {
         Book book = ShelfBooks.shelve(5);
         ActivityController<ReadActivity> reader = opened(book);
-        // A language or night-mode change recreates the reader; its view model stays.
+        // A language or night-mode change recreates the reader, here while it turns pages by
+        // itself; its view model stays.
+        reader.get().mBinding.readSettingMenu.binding.textOne.performClick();
         reader.recreate();
         PageLoader loader = reader.get().pageManager;
         AppHost.waitFor("the page again", 10000, () -> loader.getStatus() == 3);

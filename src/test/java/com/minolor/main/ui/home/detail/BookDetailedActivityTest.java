@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -202,6 +203,19 @@ public class BookDetailedActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         again.finish();
         assertFalse(again.isFinishing());
+
+        // Yes while the chapter that the reader jumped to failed to load: the book goes on the
+        // shelf and the reader closes.
+        AppHost.waitFor("the reader's first page", 10000, () -> again.pageManager.getStatus() == 3);
+        Chapter last = again.pageManager.getChapters().get(again.pageManager.getChapters().size() - 1);
+        // The chapter's address is missing.
+        last.setUrl("");
+        again.pageManager.jumpToChapter(last.getSerialNumber());
+        AppHost.waitFor("the failed chapter", 10000, () -> again.pageManager.getStatus() == 4);
+        again.finish();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor("the reader closed", 10000, again::isFinishing);
+        assertEquals(Integer.valueOf(1), BookRepository.getInstance().findBookByBookId(again.book.getBookId()).getOnBookShelf());
     }
 
     @Test
