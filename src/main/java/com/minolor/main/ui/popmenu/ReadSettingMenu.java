@@ -506,8 +506,8 @@ public class ReadSettingMenu extends ScrollView {
                 .setOnMenuItemClickListener((bottomMenu, text, index) -> {
                     switch (index) {
                         case 0:
-                            // Row order must match currentPageModeIndex. A row
-                            // beyond 5 leaves the mode unchanged but still saves and notifies.
+                            // Row order must match currentPageModeIndex. A row beyond 5 leaves
+                            // the mode unchanged but still saves and notifies.
                             getSettings(ReadSettingMenu.this).setPageAnimateMode(ReadPageAnimateMode.COVER);
                             break;
                         case 1:

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.minolor.main.data.entities.Book;
 import com.minolor.main.data.entities.Chapter;
 import com.minolor.main.data.entities.ChapterContentVo;
@@ -103,10 +105,10 @@ public class BookRepositoryTest {
 
     @Test
     public void aParcelableKeptInMVUtilsReadsBackAsItsClass() {
-        android.os.Bundle kept = new android.os.Bundle();
+        Bundle kept = new Bundle();
         kept.putString("bookId", "book-3");
         MVUtils.encodeParcelable("kept", kept);
-        assertEquals("book-3", MVUtils.decodeParcelable("kept", android.os.Bundle.class).getString("bookId"));
+        assertEquals("book-3", MVUtils.decodeParcelable("kept", Bundle.class).getString("bookId"));
     }
 
     private static Chapter chapter(String bookId, String chapterId, int serialNumber, String name) {

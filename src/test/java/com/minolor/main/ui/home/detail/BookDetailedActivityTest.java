@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.dialogx.dialogs.MessageDialog;
@@ -213,7 +214,7 @@ public class BookDetailedActivityTest {
         again.pageManager.jumpToChapter(last.getSerialNumber());
         AppHost.waitFor("the failed chapter", 10000, () -> again.pageManager.getStatus() == 4);
         again.finish();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor("the reader closed", 10000, again::isFinishing);
         assertEquals(Integer.valueOf(1), BookRepository.getInstance().findBookByBookId(again.book.getBookId()).getOnBookShelf());
     }

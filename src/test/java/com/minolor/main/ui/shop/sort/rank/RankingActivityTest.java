@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.minolor.main.ui.newbookcity.ranking.RankingListActivity;
 import com.minolor.main.ui.newbookcity.ranking.RankingListFragment;
+import com.minolor.main.ui.shop.viewmodel.RankViewModel;
 import com.solvolix.main.R;
 
 import org.junit.BeforeClass;
@@ -72,7 +73,7 @@ public class RankingActivityTest {
         assertEquals(names(storeList("女頻字數榜")).subList(0, 10), names(shown(manager, "女頻字數榜").mList));
 
         // A ranking type's list asked for again goes by its type and gender.
-        assertEquals("女頻封神榜單", new com.minolor.main.ui.shop.viewmodel.RankViewModel().getRankingApiName("god", "female"));
+        assertEquals("女頻封神榜單", new RankViewModel().getRankingApiName("god", "female"));
 
         RankingListActivity list = Robolectric.buildActivity(RankingListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RankingListActivity.class).putExtra("type", "female")).setup().get();
